@@ -1,0 +1,197 @@
+package app.alert.mirrorphoto.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.alert.mirrorphoto.R;
+
+import com.astuetz.PagerSlidingTabStrip;
+import com.facebook.ads.MediaView;
+
+import unnamed.AdLoader;
+import unnamed.CustomDialog;
+import unnamed.DialogBuilder;
+import unnamed.DismissClickListener;
+import unnamed.ExitClickListener;
+import unnamed.ExitDialogListener;
+import unnamed.ImageUtils;
+import unnamed.ItemClickListener;
+import unnamed.MainBannerListener;
+import unnamed.MainPagerAdapter;
+import unnamed.PermissionRequester;
+import unnamed.PhotoPageFragment;
+import unnamed.bar;
+import unnamed.bay;
+import unnamed.ji;
+
+/**
+ * Hosts the photo pager and tabs once storage and camera access is granted, and shows an exit
+ * dialog (with a native ad when online) on back.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private LayoutInflater inflater;
+    private bar nativeAd;
+    private AdLoader adLoader;
+    private LinearLayout adLayout;
+    public Context context;
+    public static String defaultPath = "";
+    public CustomDialog customDialog;
+    public LinearLayout dialogLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        context = getApplicationContext();
+        // From Lollipop on, the pager is set up here only if all three permissions are already
+        // held. Otherwise it waits for onRequestPermissionsResult with request code 1.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (!hasStoragePermissions()) {
+                String[] perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+                PermissionRequester.request(this, perms, 1);
+            } else {
+                ViewPager e = (ViewPager) this.findViewById(R.id.pager_1);
+                e.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
+                PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
+                tabs.setViewPager(e);
+            }
+        } else {
+            // Below Lollipop the pager is set up with no permission check.
+            ViewPager e = (ViewPager) this.findViewById(R.id.pager_1);
+            e.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
+            PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
+            tabs.setViewPager(e);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The online branch stores customDialog and dialogLayout on the activity, and populateAd
+        // reads customDialog. So populateAd must not run before this branch has run.
+        if (this.isNetworkConnected()) {
+            // Online: show the exit dialog with a native ad
+            this.customDialog = new DialogBuilder(this).setLayout(R.layout.dialog_main, false).create();
+            this.inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            this.customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            this.dialogLayout = (LinearLayout) this.customDialog.getRootView().findViewById(R.id.ll_dialog);
+            this.nativeAd = new bar(this, this.getString(R.string.facebook_native_ad_key));
+            this.nativeAd.a(new MainBannerListener(this));
+            this.nativeAd.b();
+            this.customDialog.show();
+        } else {
+            (new DialogBuilder(this)).setTitle(R.string.dailog_exit).setMessage("Are you sure to dailog_exit ?").setPositiveText("Exit").setNegativeText(android.R.string.cancel).setPositiveListener(new ExitDialogListener(this)).create().show();
+        }
+
+    }
+
+    /**
+     * Fills the ad views and wires the exit and dismiss buttons. The ad fields come from adView,
+     * but the buttons and call to action come from customDialog's view, so customDialog must
+     * already exist.
+     */
+    public void populateAd(bar ad, LinearLayout adView, Context context) {
+        ImageView adIcon = (ImageView) adView.findViewById(R.id.ad_icon);
+        TextView exitText = (TextView) this.customDialog.getDialogView().findViewById(R.id.btn_exit);
+        TextView dismissText = (TextView) this.customDialog.getDialogView().findViewById(R.id.btn_dismiss);
+        exitText.setOnClickListener(new ExitClickListener(this));
+        dismissText.setOnClickListener(new DismissClickListener(this));
+        TextView adSocialContext = (TextView) adView.findViewById(R.id.ad_social_context);
+        TextView adBody = (TextView) adView.findViewById(R.id.ad_body);
+        MediaView adMedia = (MediaView) adView.findViewById(R.id.ad_media);
+        TextView adCallToAction = (TextView) this.customDialog.getDialogView().findViewById(R.id.ad_call_to_action);
+        adCallToAction.setText(ad.h());
+        adCallToAction.setVisibility(View.VISIBLE);
+        adCallToAction.setOnClickListener(new ItemClickListener(this, ad, adCallToAction));
+        adBody.setText(ad.f());
+        adSocialContext.setText(ad.g());
+        bar.a(ad.d(), adIcon);
+        bay adImage = ad.e();
+        // Worked example: the screen is 1080x1920 and the ad image is 1200x628. That gives
+        // 1080/1200*628 = 565.2, cut to 565, against a cap of 1920/3 = 640, so the height is 565.
+        int adWidth = adImage.b();
+        int adHeight = adImage.c();
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+        // If adWidth is 0, the division gives Infinity, which casts to Integer.MAX_VALUE, so the
+        // cap of a third of the height wins. If adHeight is also 0, the product is NaN, which
+        // casts to 0.
+        int width = displayMetrics.widthPixels;
+        // Keep the media's aspect ratio, but never more than a third of the screen height
+        adMedia.setLayoutParams(new LinearLayout.LayoutParams(width, Math.min((int) (width / (double) adWidth * adHeight), displayMetrics.heightPixels / 3)));
+        adMedia.setNativeAd(ad);
+        ad.a(adView);
+    }
+
+    /**
+     * Reports false when there is no active network at all, because getActiveNetworkInfo then
+     * returns null.
+     */
+    protected boolean isNetworkConnected() {
+        ConnectivityManager connMgr = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * True only when each of the three permissions requested in onCreate yields 0 from ji.a.
+     */
+    private boolean hasStoragePermissions() {
+        return ji.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ji.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && ji.a(this, Manifest.permission.CAMERA) == 0;
+    }
+
+    /**
+     * PhotoPageFragment.selectedPhoto must be non-null here, or the toString call throws. The
+     * extra keys must match the names EditActivity2 reads.
+     */
+    public void GoEditor(View view) {
+        this.findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
+        int MAX_SIZE = ImageUtils.computeMaxSize(this, 1, 1500.0F);
+        Intent intent = new Intent(this.getApplicationContext(), EditActivity2.class);
+        intent.putExtra("selectedImagePath", PhotoPageFragment.selectedPhoto.toString());
+        intent.putExtra("isSession", false);
+        intent.putExtra("MAX_SIZE", MAX_SIZE);
+        ImageUtils.prepareImage(this);
+        this.findViewById(R.id.progressBar).setVisibility(View.INVISIBLE);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // Only the first result decides, which is READ_EXTERNAL_STORAGE in the order
+                // requested in onCreate. An empty result array counts as a denial.
+                if (grantResults.length > 0 && grantResults[0] == 0) {
+                    ViewPager e = (ViewPager) this.findViewById(R.id.pager_1);
+                    e.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
+                    PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
+                    tabs.setViewPager(e);
+                } else {
+                    Toast.makeText(this.getApplicationContext(), "permission denied, boo!", Toast.LENGTH_LONG).show();
+                }
+            default:
+        }
+    }
+
+}

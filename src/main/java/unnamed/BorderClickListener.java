@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import app.alert.mirrorphoto.activity.EditActivity2;
+
+/**
+ * Selects border option index and redraws the image.
+ */
+class BorderClickListener implements View.OnClickListener {
+    final int index;
+    final BorderIconsRunnable runnable;
+
+    BorderClickListener(BorderIconsRunnable borderIconsRunnable, int i) {
+        this.runnable = borderIconsRunnable;
+        this.index = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The saved index and the filter settings both get the index before the redraw reads them,
+        // keeping them in step.
+        this.runnable.task.activity.savedParamIndex = this.index;
+        EditActivity2.filterSettings.borderIndex = this.index;
+        this.runnable.task.activity.refreshImage();
+    }
+}

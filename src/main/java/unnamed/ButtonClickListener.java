@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+class ButtonClickListener implements View.OnClickListener {
+	final StickerGallery activity;
+	
+	ButtonClickListener(StickerGallery activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	// If one of our bottom buttons is clicked, do the appropriate task
+	public void onClick(View v) {
+		// Cancel button
+		if (v.getId() == R.id.cancel){
+			// The ids differ, so at most one of these two branches runs.
+			activity.cancel();
+		}
+		// Reset button: deselect everything and report the ids
+		// that were selected before
+		if (v.getId() == R.id.reset){
+			
+			// Iterate through the matrix and deselect everything
+			for(StickerGroup[] stickers : activity.stickers){
+				for(StickerGroup sticker : stickers){
+					// Only the counts are cleared here. The grid is not notified.
+					sticker.selectedCount = 0;
+				}
+			}
+			// Copied before clear() so the callback gets the old selection, possibly empty. Each
+			// element is unboxed with an Integer cast.
+			int[] val = new int[activity.selectedIds.size()];
+            for(int i=0; i < val.length; i++)
+            {
+                val[i] = (Integer) activity.selectedIds.get(i);
+            }
+            
+            activity.selectedIds.clear();
+			activity.callback.onSelected(val);
+		}
+	}
+}

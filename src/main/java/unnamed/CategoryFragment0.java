@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import app.alert.mirrorphoto.activity.NextActivity;
+
+/**
+ * Category page for index 0. Apart from that index, it is the same as the other CategoryFragment
+ * pages.
+ */
+public class CategoryFragment0 extends Fragment implements AdapterView.OnItemClickListener {
+
+    Context context;
+    GridView gridView;
+    GridAdapter adapter;
+    Activity activity;
+
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // getActivity() is valid after super.onAttach, so context and activity both hold the
+        // attaching activity.
+        this.context = getActivity();
+        this.activity = getActivity();
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_category, viewGroup, false);
+        this.gridView = (GridView) root.findViewById(R.id.category);
+        // The click listener is set before the adapter arrives. Clicks only fire once
+        // onPostExecute has set the adapter.
+        this.gridView.setOnItemClickListener(this);
+        new LoadCategoryTask0(this).execute(new String[]{""});
+        return root;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
+        // Passes index 0 with the clicked position.
+        NextActivity.a(0, position);
+    }
+}

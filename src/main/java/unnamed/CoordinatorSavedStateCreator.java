@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.support.design.widget.CoordinatorLayout;
+
+/**
+ * Parcel creator that rebuilds CoordinatorLayout.SavedState with the supplied class loader, so
+ * nested view states can be read back.
+ */
+public final class CoordinatorSavedStateCreator implements ParcelableCompatCreatorCallbacks {
+    @Override
+    public Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
+        return createSavedState(parcel, classLoader);
+    }
+
+    @Override
+    public Object[] newArray(int i) {
+        return newSavedStateArray(i);
+    }
+
+    public CoordinatorLayout.SavedState createSavedState(Parcel parcel, ClassLoader classLoader) {
+        return new CoordinatorLayout.SavedState(parcel, classLoader);
+    }
+
+    /**
+     * Returns an array of i nulls, as Parcelable creators require.
+     */
+    public CoordinatorLayout.SavedState[] newSavedStateArray(int i) {
+        return new CoordinatorLayout.SavedState[i];
+    }
+}

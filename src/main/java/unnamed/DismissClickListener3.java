@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import app.alert.mirrorphoto.activity.StartActivity;
+
+/**
+ * Closes the dialog passed in; the activity reference is not used here.
+ */
+public class DismissClickListener3 implements View.OnClickListener {
+    final StartActivity activity;
+    final CustomDialog dialog;
+
+    public DismissClickListener3(StartActivity activity, CustomDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

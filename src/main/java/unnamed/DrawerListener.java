@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+
+// DrawerListener handles the actual Drawer placement on the screen
+class DrawerListener extends wt {
+	final StickerGallery activity;
+	
+	DrawerListener(StickerGallery activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	@SuppressLint("NewApi")
+	public void onDrawerClosed(View drawerView){
+		super.onDrawerClosed(drawerView);
+	}
+	
+
+	@Override
+	@SuppressLint("NewApi")
+	// Nothing to do when the drawer opens
+	public void onDrawerOpened(View drawerView){
+	}
+
+	@Override
+	@SuppressLint("NewApi")
+	// Moves the sliding view against the drawer while dragging
+	public void onDrawerSlide(View drawerView, float slideOffset){
+		// The width is measured lazily if it is still unknown, since it is 0 before layout.
+		if(activity.drawerWidth <= 0){
+			activity.measureDrawer();
+		}
+		// Negative offset: slideOffset 0.5 with width 300 gives -150 px.
+		activity.drawerOffset = -slideOffset * activity.drawerWidth;
+
+		// setX needs API 11. Below that, the offset is stored but not applied.
+		if(Build.VERSION.SDK_INT >= 11) {
+			activity.slidingView.setX(activity.drawerOffset);
+		}
+	}
+
+
+	@Override
+	public void onDrawerStateChanged(int state){
+		// 2 is the settling state
+		if (state == 2){
+			Log.e("GalleryActivity", "toggleButton is visible ");
+			if(activity.drawerLayout.g(Gravity.LEFT)){ 
+				Log.e("GalleryActivity", "CLOSING");
+			} else {
+				Log.e("GalleryActivity", "OPENING");
+			}
+		} 
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import app.alert.mirrorphoto.activity.MainActivity;
+
+public class ExitClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    public ExitClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.activity.finish();
+        // finishAndRemoveTask exists only from API 21 onward.
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.activity.finishAndRemoveTask();
+        }
+        this.activity.moveTaskToBack(true);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
+        Intent intent = new Intent(this.activity, ExitActivity.class);
+        intent.addFlags(276856832);
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import app.alert.mirrorphoto.activity.StartActivity;
+
+public class ExitClickListener2 implements View.OnClickListener {
+    final StartActivity activity;
+
+    public ExitClickListener2(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ends the app on click: finish, remove the task on API 21 and up, move it back, then kill the
+     * process.
+     */
+    public void onClick(View v) {
+        this.activity.finish();
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.activity.finishAndRemoveTask();
+        }
+        this.activity.moveTaskToBack(true);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
+        this.activity.startActivity(new Intent(this.activity, MainActivity.class).addFlags(276856832));
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+
+import app.alert.mirrorphoto.activity.MainActivity;
+
+public class ExitDialogListener implements DialogButtonCallback {
+    final MainActivity activity;
+
+    public ExitDialogListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Finishes the activity and its task before ending the process. The ExitActivity start below
+     * runs only if killProcess and System.exit both return.
+     */
+    @Override
+    public void onClick(CustomDialog customDialog, DialogButton button) {
+        this.activity.finish();
+        // finishAndRemoveTask exists only from API 21.
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.activity.finishAndRemoveTask();
+        }
+        this.activity.moveTaskToBack(true);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
+        Intent intent = new Intent(this.activity, ExitActivity.class);
+        intent.addFlags(276856832);
+        this.activity.startActivity(intent);
+    }
+}

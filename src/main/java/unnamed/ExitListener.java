@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+
+import app.alert.mirrorphoto.activity.StartActivity;
+
+public class ExitListener implements DialogListener {
+    final StartActivity activity;
+
+    public ExitListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ends the app on any dialog action: finish, remove the task on API 21 and up, move it back,
+     * then kill the process.
+     */
+    public void onDialogClick(CustomDialog dialog, DialogAction action) {
+        this.activity.finish();
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.activity.finishAndRemoveTask();
+        }
+        this.activity.moveTaskToBack(true);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
+        this.activity.startActivity(new Intent(this.activity, MainActivity.class).addFlags(276856832));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import app.alert.mirrorphoto.activity.NextActivity;
+
+/**
+ * Closes NextActivity when the dialog button is pressed.
+ */
+public class FinishListener implements DialogInterface.OnClickListener {
+    final NextActivity activity;
+
+    public FinishListener(NextActivity nextActivity) {
+        this.activity = nextActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import app.alert.mirrorphoto.activity.NextActivity;
+
+/**
+ * Finishes the activity and then starts the pending task only if it reports ready. finish() does
+ * not stop this method from completing, so the start still runs.
+ */
+public class FinishStopDialogListener implements DialogInterface.OnClickListener {
+    final NextActivity activity;
+
+    public FinishStopDialogListener(NextActivity nextActivity) {
+        this.activity = nextActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.activity.finish();
+        if (NextActivity.getPendingTask(this.activity).isReady()) {
+            NextActivity.getPendingTask(this.activity).start();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import app.alert.mirrorphoto.activity.EditActivity2;
+
+/**
+ * Selects frame option index and redraws the image.
+ */
+class FrameClickListener implements View.OnClickListener {
+    final int index;
+    final FrameIconsRunnable runnable;
+
+    FrameClickListener(FrameIconsRunnable frameIconsRunnable, int i) {
+        this.runnable = frameIconsRunnable;
+        this.index = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The saved selection and the filter settings both get the index before the redraw reads
+        // them.
+        this.runnable.task.activity.savedParamSelection = this.index;
+        EditActivity2.filterSettings.frameIndex = this.index;
+        this.runnable.task.activity.refreshImage();
+    }
+}

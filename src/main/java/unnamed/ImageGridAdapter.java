@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.alert.mirrorphoto.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows name and icon for each item in a grid.
+ */
+public class ImageGridAdapter extends BaseAdapter {
+    ArrayList items;
+    private Context context;
+
+    public ImageGridAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public int getCount() {
+        // The count is fixed at 6 whatever items holds, so items must have at least six entries.
+        return 6;
+    }
+
+    public Object getItem(int position) {
+        return null;
+    }
+
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        View gridView;
+        // Only a newly inflated row gets text and an icon; a recycled convertView is returned with
+        // the content it already has.
+        if (convertView == null) {
+            gridView = new View(this.context);
+            gridView = layoutInflater.inflate(R.layout.app_item, null);
+            ((TextView) gridView.findViewById(2131689852)).setText(((ImageItem) this.items.get(position)).name);
+            // The image source passed to the loader is the item's getDescription() value.
+            ImageLoader.with(this.context).load(((ImageItem) this.items.get(position)).getDescription()).into((ImageView) gridView.findViewById(R.id.img_app_icon));
+        } else {
+            gridView = (View) convertView;
+        }
+        return gridView;
+    }
+}

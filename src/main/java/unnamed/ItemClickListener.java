@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.alert.mirrorphoto.activity.MainActivity;
+
+/**
+ * Passes the TextView given at construction, not the clicked view, to the handler.
+ */
+public class ItemClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final TextViewHandler listener;
+    final TextView view;
+
+    public ItemClickListener(MainActivity mainActivity, TextViewHandler handler, TextView textView) {
+        this.activity = mainActivity;
+        this.listener = handler;
+        this.view = textView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.listener.handle(this.view);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+// ItemClickListener shows the picked sticker set in the grid
+class ItemClickListener3 implements AdapterView.OnItemClickListener {
+	final StickerGallery activity;
+	
+	ItemClickListener3(StickerGallery activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		
+		activity.drawerLayout.i(activity.drawerView);
+		
+		// Only reset if the previous selection isn't the current one
+		if (activity.currentPosition != position){
+			// Stickers are loaded lazily, the first time a different set is picked.
+			if(activity.stickers == null){
+				activity.loadStickers();
+			}
+			// Show the picked set in the grid
+			activity.gridAdapter.setItems(activity.stickers[position]);
+			// Scroll to the top for the new selection and update
+			
+			activity.gridView.smoothScrollToPosition(0);
+			activity.gridAdapter.notifyDataSetChanged();
+		}
+		// Set the current position to be the adapter position
+		activity.currentPosition = position;
+	}
+}

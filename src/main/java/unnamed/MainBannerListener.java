@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import app.alert.mirrorphoto.activity.MainActivity;
+
+/**
+ * Only onLoaded acts. Clicks and results are ignored.
+ */
+public class MainBannerListener implements TaskListener {
+    final MainActivity activity;
+
+    public MainBannerListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClicked(DownloadTask downloadTask) {
+    }
+
+    @Override
+    public void onResult(DownloadTask downloadTask, DownloadResult downloadResult) {
+    }
+
+    @Override
+    public void onLoaded(DownloadTask downloadTask) {
+        // Ignores callbacks from any task other than the activity's current one.
+        if (MainActivity.getDownloadTask(this.activity) != null && MainActivity.getDownloadTask(this.activity) == downloadTask) {
+            // Unregisters first, so this listener gets no further callbacks from the task.
+            MainActivity.getDownloadTask(this.activity).unregister();
+            // With a non-null root, inflate attaches the layout and returns the root.
+            // bannerContainer itself must therefore be a LinearLayout.
+            MainActivity.setBannerLayout(this.activity, (LinearLayout) MainActivity.getInflater(this.activity).inflate(2130968625, this.activity.bannerContainer));
+            this.activity.bindBanner(MainActivity.getDownloadTask(this.activity), MainActivity.getBannerLayout(this.activity), this.activity.context);
+            // The AdLoader is created only once. Index 0 places it before the bound banner views.
+            if (MainActivity.getAdLoader(this.activity) == null) {
+                MainActivity.setAdLoader(this.activity, new AdLoader(this.activity.context, MainActivity.getDownloadTask(this.activity), true));
+                MainActivity.getBannerLayout(this.activity).addView(MainActivity.getAdLoader(this.activity), 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import app.alert.mirrorphoto.activity.NextActivity;
+
+import java.io.File;
+
+/**
+ * Registers one file with the media scanner, then disconnects once the scan completes.
+ */
+public final class MediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
+    private MediaScannerConnection connection;
+    private String filePath;
+    private String mimeType;
+    final NextActivity activity;
+
+    /**
+     * type is not stored, so mimeType stays null. The scanner then infers the type from the file
+     * extension.
+     */
+    public MediaScanner(NextActivity activity, Context context, File file, String type) {
+        this.activity = activity;
+        this.filePath = file.getAbsolutePath();
+        this.connection = new MediaScannerConnection(context, this);
+        // connect is asynchronous; the scan starts in onMediaScannerConnected.
+        this.connection.connect();
+    }
+
+    @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
+    public void onMediaScannerConnected() {
+        this.connection.scanFile(this.filePath, this.mimeType);
+    }
+
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public void onScanCompleted(String path, Uri uri) {
+        // Disconnects after the single scan so the service binding is released.
+        this.connection.disconnect();
+    }
+}

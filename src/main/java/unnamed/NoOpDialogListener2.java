@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import app.alert.mirrorphoto.activity.NextActivity;
+
+/**
+ * Dialog button handler that takes no action of its own when pressed.
+ */
+public class NoOpDialogListener2 implements DialogInterface.OnClickListener {
+    final NextActivity activity;
+
+    public NoOpDialogListener2(NextActivity nextActivity) {
+        this.activity = nextActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

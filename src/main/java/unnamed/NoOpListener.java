@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import app.alert.mirrorphoto.activity.NextActivity;
+
+/**
+ * Dialog button handler that takes no action of its own.
+ */
+public class NoOpListener implements DialogInterface.OnClickListener {
+    final NextActivity activity;
+
+    public NoOpListener(NextActivity nextActivity) {
+        this.activity = nextActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

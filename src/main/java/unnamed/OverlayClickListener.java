@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import app.alert.mirrorphoto.activity.EditActivity2;
+
+/**
+ * Selects overlay option index and redraws the image.
+ */
+class OverlayClickListener implements View.OnClickListener {
+    final int index;
+    final OverlayIconsRunnable runnable;
+
+    OverlayClickListener(OverlayIconsRunnable overlayIconsRunnable, int i) {
+        this.runnable = overlayIconsRunnable;
+        this.index = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The static selection and the filter settings both get the index before the redraw reads
+        // them.
+        EditActivity2.selectedIndex = this.index;
+        EditActivity2.filterSettings.setOverlayIndex(this.index);
+        this.runnable.task.activity.refreshImage();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import app.alert.mirrorphoto.activity.EditActivity2;
+
+/**
+ * Fills the overlay icon strip. All view work is posted to the UI thread; the background step
+ * draws nothing itself.
+ */
+public class OverlayThumbTask extends AsyncTask {
+    final EditActivity2 activity;
+
+    public OverlayThumbTask(EditActivity2 editActivity2) {
+        this.activity = editActivity2;
+    }
+
+    @Override // android.os.AsyncTask
+    protected Object doInBackground(Object[] params) {
+        return loadIcons((Void[]) params);
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onPostExecute(Object obj) {
+        hideLoading((Void) obj);
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onProgressUpdate(Object[] params) {
+        updateProgress((Void[]) params);
+    }
+
+    protected Void loadIcons(Void... params) {
+        // Views may only be changed on the UI thread.
+        this.activity.runOnUiThread(new OverlayIconsRunnable(this));
+        return null;
+    }
+
+    protected void updateProgress(Void... params) {
+    }
+
+    protected void hideLoading(Void result) {
+        this.activity.progressBar.setVisibility(4);
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onPreExecute() {
+        // 0 is VISIBLE. hideLoading later sets 4, INVISIBLE.
+        this.activity.progressBar.setVisibility(0);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Runs on the UI thread. It hides the placeholder and shows the captured photo read back from
+ * photoPath.
+ */
+class PhotoDisplayRunnable implements Runnable {
+    final CameraCaptureCallback callback;
+
+    PhotoDisplayRunnable ( CameraCaptureCallback callback ) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.fragment.loadingView.setVisibility ( View.VISIBLE );
+        callback.fragment.placeholderView.setVisibility ( View.INVISIBLE);
+        callback.fragment.imageView.setVisibility ( View.VISIBLE );
+        // Clears the old bitmap first, so a stale picture is not shown while the file is decoded.
+        callback.fragment.imageView.setImageBitmap ( null );
+
+        File file = new File ( CameraFragment.photoPath.toString() );
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // decodeFile returns null if the file cannot be decoded, which leaves the view empty.
+        Bitmap bitmap = BitmapFactory.decodeFile ( file.getAbsolutePath() , options );
+        callback.fragment.imageView.setImageBitmap ( bitmap );
+
+        Log.d("Camera2BasicFragment", callback.fragment.file.toString() );
+    }
+}

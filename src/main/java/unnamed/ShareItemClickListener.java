@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import app.alert.mirrorphoto.activity.ShareActivity;
+
+/**
+ * On click, passes the package name and the resolveList entry at the same position to
+ * ShareActivity.shareTo.
+ */
+class ShareItemClickListener implements View.OnClickListener {
+    final ShareAppAdapter adapter;
+    final String packageName;
+    final int position;
+
+    ShareItemClickListener(ShareAppAdapter shareAppAdapter, String str, int i) {
+        this.adapter = shareAppAdapter;
+        this.packageName = str;
+        this.position = i;
+    }
+
+    public void onClick(View v) {
+        ShareActivity.shareTo(this.adapter.activity, this.packageName, (ResolveInfo) this.adapter.resolveList.get(this.position));
+    }
+}

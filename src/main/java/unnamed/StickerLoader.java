@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.FrameLayout;
+
+import app.alert.mirrorphoto.activity.NextActivity;
+
+/**
+ * Adds each chosen sticker to the photo holder, then hides the sticker picker.
+ */
+public class StickerLoader implements StickerSelectionListener {
+    final NextActivity activity;
+
+    public StickerLoader(NextActivity nextActivity) {
+        this.activity = nextActivity;
+    }
+
+    @Override
+    public void onSelected(int[] stickerIds) {
+        // The control icons are decoded once and shared by every sticker in this batch.
+        Bitmap cancelIcon = BitmapFactory.decodeResource(this.activity.getResources(), 2130838288);
+        Bitmap zoomIcon = BitmapFactory.decodeResource(this.activity.getResources(), 2130838308);
+        // An empty array adds no stickers but still hides the picker.
+        for (int i = 0; i < stickerIds.length; i++) {
+            Object state = StickerView.sharedState;
+            StickerView stickerView = new StickerView(NextActivity.context, BitmapFactory.decodeResource(this.activity.getResources(), stickerIds[i]), null, cancelIcon, zoomIcon, stickerIds[i]);
+            stickerView.setStickerViewSelectedListener(NextActivity.stickerSelectedListener);
+            // The holder view is looked up on first use and cached in a static field.
+            if (NextActivity.photoEditHolder == null) {
+                NextActivity.photoEditHolder = (FrameLayout) this.activity.findViewById(2131689664);
+            }
+            NextActivity.photoEditHolder.addView(stickerView);
+        }
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        // Falls back to the fragment registered under "myFragmentTag" when the field is unset.
+        if (this.activity.stickerFragment == null) {
+            this.activity.stickerFragment = (StickerFragment) supportFragmentManager.findFragmentByTag("myFragmentTag");
+        }
+        supportFragmentManager.a().b(this.activity.stickerFragment).b();
+    }
+
+    @Override
+    public void onDismiss() {
+        // Uses the stored fragment without the tag lookup done in onSelected, so stickerFragment
+        // must already be set.
+        this.activity.getSupportFragmentManager().a().b(this.activity.stickerFragment).b();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Both tap callbacks only log. Returning true marks each tap as handled.
+ */
+public class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
+    TapGestureListener() {
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public boolean onSingleTapUp(MotionEvent motionEvent) {
+        Log.d("Gestures", "onSingleTapUp: ");
+        return true;
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+        Log.d("Gestures", "onSingleTapConfirmed: ");
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
+
+public class TextureItemClickListener implements ItemClickListener {
+  final EffectFragment fragment;
+
+  public TextureItemClickListener(EffectFragment effectFragment) {
+    super();
+    this.fragment = effectFragment;
+  }
+
+  @Override
+  public void onItemClick(int value) {
+    // An index past lastFreeIndex is locked unless everything is unlocked.
+    if(UnlockState.unlocked==false){
+      if(value>fragment.textureAdapter.lastFreeIndex) fragment.onLockedItemClicked();
+      else fragment.onFreeItemClicked();
+    }else fragment.onFreeItemClicked();
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
+
+public class TextureSelectionListener implements ItemSelectionListener {
+  final EffectFragment fragment;
+
+  public TextureSelectionListener(EffectFragment effectFragment) {
+    super();
+    this.fragment = effectFragment;
+  }
+
+  @Override
+  public void onItemSelected(int value) {
+    // The next render applies this texture index.
+    fragment.parameter.textureIndex = value;
+  }
+}
