@@ -31,6 +31,6 @@ public class AdLoadListener implements DownloadListener {
         }
     }
 
-    public void onFailed(DownloadTask task) {
+    public void onClicked(DownloadTask task) {
     }
 }

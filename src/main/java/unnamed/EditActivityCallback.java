@@ -5,7 +5,7 @@ import app.alert.mirrorphoto.activity.EditActivity2;
 /**
  * Only the finished event does anything; start, result, cancel and update events are ignored.
  */
-public class EditActivityCallback implements EffectEventListener {
+public class EditActivityCallback implements ExtendedTaskListener {
     final EditActivity2 activity;
 
     public EditActivityCallback(EditActivity2 activity) {
@@ -13,12 +13,12 @@ public class EditActivityCallback implements EffectEventListener {
     }
 
     @Override
-    public void onStarted(DownloadTask task) {
+    public void onShown(DownloadTask task) {
 
     }
 
     @Override
-    public void onFinished(DownloadTask task) {
+    public void onClosed(DownloadTask task) {
         EditActivity2.runLoadingDialog(activity);
     }
 
@@ -28,12 +28,12 @@ public class EditActivityCallback implements EffectEventListener {
     }
 
     @Override
-    public void onCancelled(DownloadTask task) {
+    public void onClicked(DownloadTask task) {
 
     }
 
     @Override
-    public void onUpdated(DownloadTask task) {
+    public void onLoaded(DownloadTask task) {
 
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import app.alert.mirrorphoto.activity.MainActivity;
 import app.alert.mirrorphoto.activity.StartActivity;
 
 public class ExitClickListener2 implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.alert.mirrorphoto.activity.MainActivity;
 
-public class ExitDialogListener implements DialogButtonCallback {
+public class ExitDialogListener implements DialogListener {
     final MainActivity activity;
 
     public ExitDialogListener(MainActivity mainActivity) {
@@ -17,7 +17,7 @@ public class ExitDialogListener implements DialogButtonCallback {
      * runs only if killProcess and System.exit both return.
      */
     @Override
-    public void onClick(CustomDialog customDialog, DialogButton button) {
+    public void onDialogClick(CustomDialog customDialog, DialogAction button) {
         this.activity.finish();
         // finishAndRemoveTask exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Build;
 
+import app.alert.mirrorphoto.activity.MainActivity;
 import app.alert.mirrorphoto.activity.StartActivity;
 
 public class ExitListener implements DialogListener {

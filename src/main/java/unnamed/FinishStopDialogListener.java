@@ -18,8 +18,8 @@ public class FinishStopDialogListener implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         this.activity.finish();
-        if (NextActivity.getPendingTask(this.activity).isReady()) {
-            NextActivity.getPendingTask(this.activity).start();
+        if (NextActivity.getPendingTask(this.activity).isShowing()) {
+            NextActivity.getPendingTask(this.activity).hide();
         }
     }
 }

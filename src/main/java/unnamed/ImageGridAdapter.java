@@ -25,8 +25,8 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        // The count is fixed at 6 whatever items holds, so items must have at least six entries.
-        return 6;
+        // At most six items are shown.
+        return Math.min(6, this.items.size());
     }
 
     public Object getItem(int position) {

@@ -67,7 +67,7 @@ public class ImageSaveTask extends AsyncTask {
             Toast toast = Toast.makeText(EditActivity2.appContext, "Image has been saved to the /SD" + this.activity.getString(2131230888) + " folder.", 1);
             toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
-            new ImageScanner(this.activity, this.activity.getApplicationContext(), new File(this.outputPath), null);
+            new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.outputPath), null);
             Intent intent = new Intent(this.activity, MainActivity.class);
             this.activity.startActivity(intent);
         } else if (this.action == this.activity.minImageSizeLevel) {
@@ -91,6 +91,6 @@ public class ImageSaveTask extends AsyncTask {
         }
         // Runs for every action, so the saved file reaches the scanner even when no branch
         // matched.
-        new ImageScanner(this.activity, this.activity.getApplicationContext(), new File(this.outputPath), null);
+        new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.outputPath), null);
     }
 }

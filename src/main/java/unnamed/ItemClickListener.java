@@ -10,10 +10,10 @@ import app.alert.mirrorphoto.activity.MainActivity;
  */
 public class ItemClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final TextViewHandler listener;
+    final ActionHandler listener;
     final TextView view;
 
-    public ItemClickListener(MainActivity mainActivity, TextViewHandler handler, TextView textView) {
+    public ItemClickListener(MainActivity mainActivity, ActionHandler handler, TextView textView) {
         this.activity = mainActivity;
         this.listener = handler;
         this.view = textView;

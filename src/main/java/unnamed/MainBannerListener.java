@@ -7,7 +7,7 @@ import app.alert.mirrorphoto.activity.MainActivity;
 /**
  * Only onLoaded acts. Clicks and results are ignored.
  */
-public class MainBannerListener implements TaskListener {
+public class MainBannerListener implements DownloadListener {
     final MainActivity activity;
 
     public MainBannerListener(MainActivity mainActivity) {
@@ -27,7 +27,7 @@ public class MainBannerListener implements TaskListener {
         // Ignores callbacks from any task other than the activity's current one.
         if (MainActivity.getDownloadTask(this.activity) != null && MainActivity.getDownloadTask(this.activity) == downloadTask) {
             // Unregisters first, so this listener gets no further callbacks from the task.
-            MainActivity.getDownloadTask(this.activity).unregister();
+            MainActivity.getDownloadTask(this.activity).release();
             // With a non-null root, inflate attaches the layout and returns the root.
             // bannerContainer itself must therefore be a LinearLayout.
             MainActivity.setBannerLayout(this.activity, (LinearLayout) MainActivity.getInflater(this.activity).inflate(2130968625, this.activity.bannerContainer));

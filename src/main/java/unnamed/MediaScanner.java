@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.alert.mirrorphoto.activity.NextActivity;
+import android.app.Activity;
 
 import java.io.File;
 
@@ -15,13 +15,13 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     private MediaScannerConnection connection;
     private String filePath;
     private String mimeType;
-    final NextActivity activity;
+    final Activity activity;
 
     /**
      * type is not stored, so mimeType stays null. The scanner then infers the type from the file
      * extension.
      */
-    public MediaScanner(NextActivity activity, Context context, File file, String type) {
+    public MediaScanner(Activity activity, Context context, File file, String type) {
         this.activity = activity;
         this.filePath = file.getAbsolutePath();
         this.connection = new MediaScannerConnection(context, this);

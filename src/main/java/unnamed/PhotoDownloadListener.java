@@ -11,20 +11,20 @@ class PhotoDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onComplete ( DownloadTask executor, DownloadResult result ) {
+    public void onResult ( DownloadTask executor, DownloadResult result ) {
         // Completion starts a fresh downloader for the same slot, so each slot keeps downloading
         // again and again.
         fragment.startDownload ( position );
     }
 
     @Override
-    public void onUpdate ( DownloadTask executor ) {
+    public void onLoaded ( DownloadTask executor ) {
         // Redraws the whole grid on each progress update so the slot's preview refreshes.
         fragment.adapter.notifyDataSetChanged ();
     }
 
     @Override
-    public void onStart ( DownloadTask executor ) {
+    public void onClicked ( DownloadTask executor ) {
 
     }
 }

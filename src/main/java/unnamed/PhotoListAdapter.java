@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.alert.mirrorphoto.R;
 import java.util.ArrayList;
 
 public class PhotoListAdapter extends BaseAdapter{

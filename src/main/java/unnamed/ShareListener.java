@@ -6,7 +6,7 @@ import app.alert.mirrorphoto.activity.ShareActivity;
  * Only the end event does anything, reloading the share screen's ad; the other callbacks are
  * empty.
  */
-public class ShareListener implements EffectEventListener {
+public class ShareListener implements ExtendedTaskListener {
     final ShareActivity activity;
 
     public ShareListener(ShareActivity activity) {
@@ -17,16 +17,16 @@ public class ShareListener implements EffectEventListener {
     }
 
     @Override
-    public void onStart(DownloadTask task) {
+    public void onShown(DownloadTask task) {
 
     }
 
-    public void onEnd(DownloadTask task) {
+    public void onClosed(DownloadTask task) {
         ShareActivity.reloadAd(this.activity);
     }
 
 
-    public void onFailed(DownloadTask task) {
+    public void onClicked(DownloadTask task) {
     }
 
     @Override

@@ -76,7 +76,7 @@ import unnamed.EffectTask;
 import unnamed.StartupTask;
 import unnamed.EffectUtil;
 import unnamed.ImageSaveTask;
-import unnamed.AdPrefs;
+import unnamed.AdsHelper;
 import unnamed.TaskStatus;
 import unnamed.TiltShiftFragment;
 import unnamed.MemoryUtils;
@@ -235,7 +235,7 @@ public class EditActivity2 extends AppCompatActivity {
     private void showLoadingDialog() {
         loadingDialog = new LoadingDialog(this, getString(R.string.loadingDialogText));
         loadingDialog.show();
-        loadingDialog.setCallback(new EditActivityCallback(this));
+        loadingDialog.setListener(new EditActivityCallback(this));
     }
 
     public EditActivity2() {
@@ -274,7 +274,7 @@ public class EditActivity2 extends AppCompatActivity {
             bannerView.destroy();
 
         if (loadingDialog != null) {
-            loadingDialog.destroy();
+            loadingDialog.dismiss();
         }
     }
 
@@ -1206,7 +1206,7 @@ public class EditActivity2 extends AppCompatActivity {
             intent.putExtra("proVersionUrl", getString(R.string.urlFacebookLike));
             intent.putExtra("folder", getString(R.string.folder));
             intent.putExtra("twitter_message", getString(R.string.urlFacebookLike) + " ");
-            intent.putExtra("should_show_ads", !AdPrefs.isAdFree(appContext));
+            intent.putExtra("should_show_ads", !AdsHelper.isPremium(appContext));
             intent.putExtra("show_inter_ad", false);
             startActivityForResult(intent, 1348);
         }

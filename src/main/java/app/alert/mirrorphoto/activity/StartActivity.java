@@ -46,8 +46,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.alert.mirrorphoto.R;
-import unnamed.RetryRunnable;
-import unnamed.InflateListener;
+import unnamed.ResetAdsLoadedRunnable;
+import unnamed.AdLoadListener;
 import unnamed.ExitListener;
 import unnamed.ExitClickListener2;
 import unnamed.DialogDismissListener;
@@ -63,8 +63,8 @@ import unnamed.AdLoader;
 import unnamed.LoadingDialog;
 import unnamed.NativeAdData;
 import unnamed.AdSize;
-import unnamed.PermissionRequester;
-import unnamed.PermissionChecker;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Entry screen: it asks for storage write permission, offers a grid of other apps from a remote
@@ -82,7 +82,7 @@ public class StartActivity extends AppCompatActivity {
     public Context context;
     String packageSignature = "";
     public boolean adsLoaded = false;
-    private final Runnable retryTask = new RetryRunnable(this);
+    private final Runnable retryTask = new ResetAdsLoadedRunnable(this);
     private AdLoader bannerAd;
     private LoadingDialog adManager;
     private DisplayMetrics displayMetrics;
@@ -133,10 +133,10 @@ public class StartActivity extends AppCompatActivity {
         displayMetrics = new DisplayMetrics();
 
 
-        boolean hasPermission = (PermissionChecker.checkSelfPermission(StartActivity.this,
+        boolean hasPermission = (ContextCompat.checkSelfPermission(StartActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         if (!hasPermission) {
-            PermissionRequester.requestPermissions(StartActivity.this,
+            ActivityCompat.requestPermissions(StartActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     112);
         }
@@ -287,10 +287,10 @@ public class StartActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(code, permissions, grantResults);
         switch (code) {
             case 112:
-                boolean hasPermission = (PermissionChecker.checkSelfPermission(StartActivity.this,
+                boolean hasPermission = (ContextCompat.checkSelfPermission(StartActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
                 if (!hasPermission) {
-                    PermissionRequester.requestPermissions(StartActivity.this,
+                    ActivityCompat.requestPermissions(StartActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             112);
                 }
@@ -301,7 +301,7 @@ public class StartActivity extends AppCompatActivity {
 
     private void initAdManager() {
         adManager = new LoadingDialog(StartActivity.this, getString(R.string.progress_msg));
-        adManager.start();
+        adManager.show();
     }
 
     /**
@@ -316,7 +316,7 @@ public class StartActivity extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialogLayout = (LinearLayout) dialog.getView().findViewById(R.id.native_ad_container_1);
             nativeAd = new NativeAdData(this, getString(R.string.facebook_native_ad_placement_id));
-            nativeAd.setAdListener(new InflateListener(this));
+            nativeAd.setAdListener(new AdLoadListener(this));
             nativeAd.loadAd();
             dialog.show();
         } else {

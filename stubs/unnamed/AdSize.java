@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK (not served here): the size of an ad's image.
+package unnamed;
+
+public class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
