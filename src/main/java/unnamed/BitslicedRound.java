@@ -1,5 +1,5 @@
 /*
- * Applies one fixed boolean circuit to words held in a shared CipherState. permute reads and
+ * Applies one fixed boolean circuit to words held in a shared CipherState. transform reads and
  * rewrites many of that state's fields in a single straight-line run of XOR, AND, OR and AND-NOT
  * operations. Each operator works bit by bit, so each bit position of the words is computed
  * independently of the others. Some fields are only read, some are reused as scratch, and some
@@ -9,22 +9,22 @@
 package unnamed;
 
 /**
- * Holds nothing besides the reference to the CipherState, so every call to permute changes that
- * object. Calling permute twice applies the circuit a second time to the words the first call
+ * Holds nothing besides the reference to the CipherState, so every call to transform changes that
+ * object. Calling transform twice applies the circuit a second time to the words the first call
  * already updated.
  */
 final class BitslicedRound implements RoundFunction
 {
 	
 	/**
-	 * The constructor stores the reference it is given, so the changes made by permute are seen by
+	 * The constructor stores the reference it is given, so the changes made by transform are seen by
 	 * every holder of the same CipherState.
 	 */
 	final CipherState state;
 	
 	/**
 	 * A null state is accepted here; it fails with a NullPointerException only at the first field
-	 * access in permute.
+	 * access in transform.
 	 */
 	BitslicedRound(final CipherState state)
 	{
@@ -34,7 +34,7 @@ final class BitslicedRound implements RoundFunction
 	// Evaluates a fixed boolean circuit over the bitsliced words held in the shared state;
 	// the byte arrays are not touched here.
 	@Override
-	public void permute(
+	public void transform(
 			final byte[] input,
 			final byte[] output)
 	{

@@ -8,14 +8,14 @@ package unnamed;
  */
 final class CipherStateRound implements RoundFunction {
     /**
-     * Holds a reference, not a copy. Every field that applyRound writes is seen by every other
+     * Holds a reference, not a copy. Every field that transform writes is seen by every other
      * holder of the same CipherState, and the next call starts from the values this call left
      * behind.
      */
     final CipherState state;
 
     /**
-     * There is no null check. A null CipherState is only reported when applyRound first reads a
+     * There is no null check. A null CipherState is only reported when transform first reads a
      * field.
      */
     CipherStateRound(CipherState cipherState) {
@@ -24,7 +24,7 @@ final class CipherStateRound implements RoundFunction {
 
     // Mixes the shared cipher state with AND/OR/XOR/NOT steps; the byte arrays are not touched here.
     @Override
-    public void applyRound(byte[] input, byte[] output) {
+    public void transform(byte[] input, byte[] output) {
         // The steps must run in exactly this order. Most fields are reused as scratch and
         // overwritten several times, so each line reads whatever the nearest earlier assignment
         // left. Moving, merging or hoisting a line changes which value it sees. fieldA, fieldH,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
 import app.alert.mirrorphoto.tiltshift.TiltContext;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
@@ -13,12 +16,12 @@ public class EffectFragmentTiltListener implements TiltShiftListener {
   // ==============================================================================================
 
   final EffectFragment fragment;
-  private final fu fragmentProvider;
+  private final FragmentManager fragmentProvider;
 
   // CONSTRUCTOR
   // ==============================================================================================
 
-  public EffectFragmentTiltListener(EffectFragment effectFragment, fu fragmentProvider) {
+  public EffectFragmentTiltListener(EffectFragment effectFragment, FragmentManager fragmentProvider) {
     super();
     this.fragment = effectFragment;
     this.fragmentProvider = fragmentProvider;
@@ -28,23 +31,23 @@ public class EffectFragmentTiltListener implements TiltShiftListener {
   // ==============================================================================================
 
   @Override
-  public void onTiltApplied(TiltContext ctx) {
+  public void onApply(TiltContext ctx) {
     // The menu is re-enabled only if one exists.
     if(fragment.menuController!=null) fragment.menuController.setActive(true);
 
     // The next render reads these tilt settings from parameter.tiltContext.
     fragment.parameter.tiltContext = ctx;
 
-    gi ft = fragmentProvider.a();
-    ft.a(fragment.tiltShiftFragment);
-    ft.b();
+    FragmentTransaction ft = fragmentProvider.beginTransaction();
+    ft.remove(fragment.tiltShiftFragment);
+    ft.commit();
 
     // Both the apply and cancel paths end with onTiltShiftClosed.
     fragment.onTiltShiftClosed();
   }
 
   @Override
-  public void onTiltCancelled() {
+  public void onCancel() {
     if(fragment.menuController!=null) fragment.menuController.setActive(true);
 
     EffectFragment.cancelTiltShift(fragment);

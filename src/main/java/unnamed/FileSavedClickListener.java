@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Shows the activity's savedPath in a toast; it writes nothing itself.
+ * Shows the activity's imagePath, where the image was saved, in a toast; it writes nothing itself.
  */
 class FileSavedClickListener implements View.OnClickListener {
     final ShareAppAdapter adapter;
@@ -14,6 +14,6 @@ class FileSavedClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        Toast.makeText(this.adapter.activity, "File saved at : " + this.adapter.activity.savedPath, Toast.LENGTH_LONG).show();
+        Toast.makeText(this.adapter.activity, "File saved at : " + this.adapter.activity.imagePath, Toast.LENGTH_LONG).show();
     }
 }

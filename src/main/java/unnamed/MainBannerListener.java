@@ -29,9 +29,9 @@ public class MainBannerListener implements DownloadListener {
             // Unregisters first, so this listener gets no further callbacks from the task.
             MainActivity.getDownloadTask(this.activity).release();
             // With a non-null root, inflate attaches the layout and returns the root.
-            // bannerContainer itself must therefore be a LinearLayout.
-            MainActivity.setBannerLayout(this.activity, (LinearLayout) MainActivity.getInflater(this.activity).inflate(2130968625, this.activity.bannerContainer));
-            this.activity.bindBanner(MainActivity.getDownloadTask(this.activity), MainActivity.getBannerLayout(this.activity), this.activity.context);
+            // dialogLayout itself must therefore be a LinearLayout.
+            MainActivity.setBannerLayout(this.activity, (LinearLayout) MainActivity.getInflater(this.activity).inflate(2130968625, this.activity.dialogLayout));
+            this.activity.populateAd(MainActivity.getDownloadTask(this.activity), MainActivity.getBannerLayout(this.activity), this.activity.context);
             // The AdLoader is created only once. Index 0 places it before the bound banner views.
             if (MainActivity.getAdLoader(this.activity) == null) {
                 MainActivity.setAdLoader(this.activity, new AdLoader(this.activity.context, MainActivity.getDownloadTask(this.activity), true));

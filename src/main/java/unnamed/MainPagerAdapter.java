@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class MainPagerAdapter extends gf {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     final int pageCount = 2;
     /**
      * Indexed by position; a position of 2 or more throws ArrayIndexOutOfBoundsException.
@@ -10,19 +12,19 @@ public class MainPagerAdapter extends gf {
     private String tabTitles[] = new String[] { "GALLERY", "CAMERA"};
 
 
-    public MainPagerAdapter(fu fm) {
+    public MainPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     // Page count
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 
     // Fragment for the given page
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                // Fragments get 1-based numbers: position 0 passes 1, position 1 passes 2.
@@ -36,7 +38,7 @@ public class MainPagerAdapter extends gf {
 
     // Tab title for the given page
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 }

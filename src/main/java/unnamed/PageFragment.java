@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.alert.mirrorphoto.R;
+
 /**
  * Shows only the text "Fragment #" followed by its page number.
  */

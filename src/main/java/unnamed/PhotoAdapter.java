@@ -15,6 +15,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import app.alert.mirrorphoto.R;
+
 import java.util.ArrayList;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -88,8 +90,8 @@ class PhotoAdapter extends BaseAdapter {
             // Empty entries sit only at positions taken from selectedIds, all below 200. That
             // keeps this index inside downloadTasks.
             if (PhotoPageFragment.downloadTasks[position] != null) {
-                if (PhotoPageFragment.downloadTasks[position].isRunning()) {
-                    PhotoDownloader.showPreview(PhotoPageFragment.downloadTasks[position].getPath(), preview);
+                if (PhotoPageFragment.downloadTasks[position].isAdLoaded()) {
+                    NativeAdData.downloadAndDisplayImage(PhotoPageFragment.downloadTasks[position].getIcon(), preview);
                     // The progress view is created once per slot and kept in the static array.
                     // Later calls for a running slot only hide the spinner.
                     if (PhotoPageFragment.progressViews[position] == null) {
@@ -102,7 +104,7 @@ class PhotoAdapter extends BaseAdapter {
                 }
 
                 // Attaches the new preview container whether or not the download is running.
-                PhotoPageFragment.downloadTasks[position].attachView(previewContainer[0]);
+                PhotoPageFragment.downloadTasks[position].registerViewForInteraction(previewContainer[0]);
             }
         }
 
@@ -122,6 +124,10 @@ class PhotoAdapter extends BaseAdapter {
                                                                     null,
                                                                     null,
                                                                     null);
+        // No media provider (or no photo store) answers with null: that is an empty gallery.
+        if ( cursor == null ) {
+            return photoPaths;
+        }
 
         int columnDataIndex =
                 cursor.getColumnIndexOrThrow( MediaStore.Images.Media.DATA );

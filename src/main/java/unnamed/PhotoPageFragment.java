@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import app.alert.mirrorphoto.R;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -23,7 +25,7 @@ public class PhotoPageFragment extends Fragment {
      * These arrays are static and indexed by grid slot. Every index put into selectedIds lies in
      * 0..199, so it stays inside both arrays.
      */
-    public static PhotoDownloader[] downloadTasks = new PhotoDownloader[200];
+    public static NativeAdData[] downloadTasks = new NativeAdData[200];
     public static AdLoader[] progressViews = new AdLoader[200];
 
     PhotoAdapter adapter;
@@ -109,8 +111,8 @@ public class PhotoPageFragment extends Fragment {
      * download completes.
      */
     public void startDownload ( int index ) {
-        downloadTasks[index] = new PhotoDownloader ( getActivity (), getString ( R.string.cdn_url ) );
-        downloadTasks[index].addListener ( new PhotoDownloadListener ( this, index ) );
-        downloadTasks[index].start ();
+        downloadTasks[index] = new NativeAdData ( getActivity (), getString ( R.string.cdn_url ) );
+        downloadTasks[index].setAdListener ( new PhotoDownloadListener ( this, index ) );
+        downloadTasks[index].loadAd ();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-class PhotoRefreshListener implements RefreshListener {
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class PhotoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final PhotoPageFragment fragment;
 

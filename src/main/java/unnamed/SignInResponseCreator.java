@@ -5,47 +5,49 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.signin.internal.SignInResponse;
 
 /**
- * Parcelable creator for SignInResponse, using the tagged-field format of ParcelWriter and
- * ParcelReader.
+ * Parcelable creator for SignInResponse, using the tagged-field format of SafeParcelWriter and
+ * SafeParcelReader.
  */
 public class SignInResponseCreator implements Parcelable.Creator {
     /**
      * Field ids 1, 2 and 3 here must match the cases in readFromParcel.
      */
     public static void writeToParcel(SignInResponse response, Parcel parcel, int flags) {
-        int begin = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, response.a);
-        ParcelWriter.writeParcelable(parcel, 2, response.a(), flags, false);
-        ParcelWriter.writeParcelable(parcel, 3, response.b(), flags, false);
-        ParcelWriter.finishObjectHeader(parcel, begin);
+        int begin = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, response.a);
+        SafeParcelWriter.writeParcelable(parcel, 2, response.a(), flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, response.b(), flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, begin);
     }
 
     public SignInResponse readFromParcel(Parcel parcel) {
         ResolveAccountResponse resolveAccountResponse = null;
         // Fields are read until the parcel position reaches this end offset.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: version 0 and null objects.
         int versionCode = 0;
         ConnectionResult connectionResult = null;
         while (parcel.dataPosition() < end) {
-            int fieldId = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(fieldId)) {
+            int fieldId = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldId)) {
                 case 1:
-                    versionCode = ParcelReader.readInt(parcel, fieldId);
+                    versionCode = SafeParcelReader.readInt(parcel, fieldId);
                     break;
                 case 2:
-                    connectionResult = (ConnectionResult) ParcelReader.createParcelable(parcel, fieldId, ConnectionResult.CREATOR);
+                    connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, fieldId, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    resolveAccountResponse = (ResolveAccountResponse) ParcelReader.createParcelable(parcel, fieldId, ResolveAccountResponse.CREATOR);
+                    resolveAccountResponse = (ResolveAccountResponse) SafeParcelReader.createParcelable(parcel, fieldId, ResolveAccountResponse.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped, so a parcel carrying extra fields still
                     // reads.
-                    ParcelReader.skipUnknownField(parcel, fieldId);
+                    SafeParcelReader.skipUnknownField(parcel, fieldId);
                     break;
             }
         }
@@ -54,7 +56,7 @@ public class SignInResponseCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new SignInResponse(versionCode, connectionResult, resolveAccountResponse);
         }
-        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
+        throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
     }
 
     public SignInResponse[] createArray(int size) {

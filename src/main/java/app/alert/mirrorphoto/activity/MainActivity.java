@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
@@ -27,6 +29,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import com.facebook.ads.MediaView;
 
 import unnamed.AdLoader;
+import unnamed.AdSize;
 import unnamed.CustomDialog;
 import unnamed.DialogBuilder;
 import unnamed.DismissClickListener;
@@ -36,11 +39,8 @@ import unnamed.ImageUtils;
 import unnamed.ItemClickListener;
 import unnamed.MainBannerListener;
 import unnamed.MainPagerAdapter;
-import unnamed.PermissionRequester;
+import unnamed.NativeAdData;
 import unnamed.PhotoPageFragment;
-import unnamed.bar;
-import unnamed.bay;
-import unnamed.ji;
 
 /**
  * Hosts the photo pager and tabs once storage and camera access is granted, and shows an exit
@@ -49,13 +49,43 @@ import unnamed.ji;
 public class MainActivity extends AppCompatActivity {
 
     private LayoutInflater inflater;
-    private bar nativeAd;
+    private NativeAdData nativeAd;
     private AdLoader adLoader;
     private LinearLayout adLayout;
     public Context context;
     public static String defaultPath = "";
     public CustomDialog customDialog;
     public LinearLayout dialogLayout;
+
+    /**
+     * These static accessors let MainBannerListener read and set this activity's private ad
+     * fields.
+     */
+    public static NativeAdData getDownloadTask(MainActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static LayoutInflater getInflater(MainActivity activity) {
+        return activity.inflater;
+    }
+
+    public static LinearLayout setBannerLayout(MainActivity activity, LinearLayout layout) {
+        activity.adLayout = layout;
+        return layout;
+    }
+
+    public static LinearLayout getBannerLayout(MainActivity activity) {
+        return activity.adLayout;
+    }
+
+    public static AdLoader getAdLoader(MainActivity activity) {
+        return activity.adLoader;
+    }
+
+    public static AdLoader setAdLoader(MainActivity activity, AdLoader loader) {
+        activity.adLoader = loader;
+        return loader;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (!hasStoragePermissions()) {
                 String[] perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                PermissionRequester.request(this, perms, 1);
+                ActivityCompat.requestPermissions(this, perms, 1);
             } else {
                 ViewPager e = (ViewPager) this.findViewById(R.id.pager_1);
                 e.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
@@ -90,16 +120,16 @@ public class MainActivity extends AppCompatActivity {
         // reads customDialog. So populateAd must not run before this branch has run.
         if (this.isNetworkConnected()) {
             // Online: show the exit dialog with a native ad
-            this.customDialog = new DialogBuilder(this).setLayout(R.layout.dialog_main, false).create();
+            this.customDialog = new DialogBuilder(this).customView(R.layout.dialog_main, false).build();
             this.inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            this.dialogLayout = (LinearLayout) this.customDialog.getRootView().findViewById(R.id.ll_dialog);
-            this.nativeAd = new bar(this, this.getString(R.string.facebook_native_ad_key));
-            this.nativeAd.a(new MainBannerListener(this));
-            this.nativeAd.b();
+            this.dialogLayout = (LinearLayout) this.customDialog.getView().findViewById(R.id.ll_dialog);
+            this.nativeAd = new NativeAdData(this, this.getString(R.string.facebook_native_ad_key));
+            this.nativeAd.setAdListener(new MainBannerListener(this));
+            this.nativeAd.loadAd();
             this.customDialog.show();
         } else {
-            (new DialogBuilder(this)).setTitle(R.string.dailog_exit).setMessage("Are you sure to dailog_exit ?").setPositiveText("Exit").setNegativeText(android.R.string.cancel).setPositiveListener(new ExitDialogListener(this)).create().show();
+            (new DialogBuilder(this)).title(R.string.dailog_exit).content("Are you sure to exit ?").positiveText("Exit").negativeText(android.R.string.cancel).onPositive(new ExitDialogListener(this)).build().show();
         }
 
     }
@@ -109,27 +139,27 @@ public class MainActivity extends AppCompatActivity {
      * but the buttons and call to action come from customDialog's view, so customDialog must
      * already exist.
      */
-    public void populateAd(bar ad, LinearLayout adView, Context context) {
+    public void populateAd(NativeAdData ad, LinearLayout adView, Context context) {
         ImageView adIcon = (ImageView) adView.findViewById(R.id.ad_icon);
-        TextView exitText = (TextView) this.customDialog.getDialogView().findViewById(R.id.btn_exit);
-        TextView dismissText = (TextView) this.customDialog.getDialogView().findViewById(R.id.btn_dismiss);
+        TextView exitText = (TextView) this.customDialog.getCustomView().findViewById(R.id.btn_exit);
+        TextView dismissText = (TextView) this.customDialog.getCustomView().findViewById(R.id.btn_dismiss);
         exitText.setOnClickListener(new ExitClickListener(this));
         dismissText.setOnClickListener(new DismissClickListener(this));
         TextView adSocialContext = (TextView) adView.findViewById(R.id.ad_social_context);
         TextView adBody = (TextView) adView.findViewById(R.id.ad_body);
         MediaView adMedia = (MediaView) adView.findViewById(R.id.ad_media);
-        TextView adCallToAction = (TextView) this.customDialog.getDialogView().findViewById(R.id.ad_call_to_action);
-        adCallToAction.setText(ad.h());
+        TextView adCallToAction = (TextView) this.customDialog.getCustomView().findViewById(R.id.ad_call_to_action);
+        adCallToAction.setText(ad.getCallToAction());
         adCallToAction.setVisibility(View.VISIBLE);
         adCallToAction.setOnClickListener(new ItemClickListener(this, ad, adCallToAction));
-        adBody.setText(ad.f());
-        adSocialContext.setText(ad.g());
-        bar.a(ad.d(), adIcon);
-        bay adImage = ad.e();
+        adBody.setText(ad.getBody());
+        adSocialContext.setText(ad.getSocialContext());
+        NativeAdData.downloadAndDisplayImage(ad.getIcon(), adIcon);
+        AdSize adImage = ad.getCoverImage();
         // Worked example: the screen is 1080x1920 and the ad image is 1200x628. That gives
         // 1080/1200*628 = 565.2, cut to 565, against a cap of 1920/3 = 640, so the height is 565.
-        int adWidth = adImage.b();
-        int adHeight = adImage.c();
+        int adWidth = adImage.getWidth();
+        int adHeight = adImage.getHeight();
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
@@ -140,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         // Keep the media's aspect ratio, but never more than a third of the screen height
         adMedia.setLayoutParams(new LinearLayout.LayoutParams(width, Math.min((int) (width / (double) adWidth * adHeight), displayMetrics.heightPixels / 3)));
         adMedia.setNativeAd(ad);
-        ad.a(adView);
+        ad.registerViewForInteraction(adView);
     }
 
     /**
@@ -154,10 +184,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * True only when each of the three permissions requested in onCreate yields 0 from ji.a.
+     * True only when each of the three permissions requested in onCreate yields 0 from ContextCompat.checkSelfPermission.
      */
     private boolean hasStoragePermissions() {
-        return ji.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ji.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && ji.a(this, Manifest.permission.CAMERA) == 0;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0;
     }
 
     /**

@@ -68,6 +68,20 @@ public class ShareActivity extends AppCompatActivity {
 
   }
 
+  /**
+   * Lets ShareListener load a new interstitial once the last one is closed.
+   */
+  public static void reloadAd(ShareActivity activity) {
+    activity.showLoadingDialog();
+  }
+
+  /**
+   * Lets ShareItemClickListener share the image with the tapped target.
+   */
+  public static void shareTo(ShareActivity activity, String pName, ResolveInfo resInfo) {
+    activity.shareWithApp(pName, resInfo);
+  }
+
   private void showLoadingDialog() {
     this.loadingDialog = new LoadingDialog(this, this.getString(R.string.save));
     this.loadingDialog.show();
@@ -147,11 +161,11 @@ public class ShareActivity extends AppCompatActivity {
   }
 
   public void showMoreApp(View view) {
-    CustomDialog customDialog = (new DialogBuilder(this)).setBackgroundColorRes(17170445).setLayout(2130968626, false).create();
+    CustomDialog customDialog = (new DialogBuilder(this)).backgroundColorRes(17170445).customView(2130968626, false).build();
     customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    GridView gridView = (GridView)customDialog.getDialogView().findViewById(2131689714);
+    GridView gridView = (GridView)customDialog.getCustomView().findViewById(2131689714);
     gridView.setSelection(1);
-    RelativeLayout relative = (RelativeLayout)customDialog.getDialogView().findViewById(2131689713);
+    RelativeLayout relative = (RelativeLayout)customDialog.getCustomView().findViewById(2131689713);
     relative.setOnClickListener(new DismissClickListener2(this, customDialog));
     // The dialog is shown only when there are items to list.
     if(this.items.size() > 0) {
@@ -203,6 +217,9 @@ public class ShareActivity extends AppCompatActivity {
     // With several targets let the user pick, with exactly one share directly
     if(packArray.size() > 1) {
       new AppListAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, packArray);
+      // Row 0 of ShareAppAdapter is "Download": it gets its own slot, so every target keeps a row.
+      packArray.add(0, "");
+      resInfo.add(0, null);
       this.shareAdapter = new ShareAppAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, packArray, resInfo);
       this.appListView.setAdapter(this.shareAdapter);
     } else if(packArray.size() == 1) {

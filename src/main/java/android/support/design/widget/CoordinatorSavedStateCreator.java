@@ -1,7 +1,7 @@
-package unnamed;
+package android.support.design.widget;
 
 import android.os.Parcel;
-import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 /**
  * Parcel creator that rebuilds CoordinatorLayout.SavedState with the supplied class loader, so
