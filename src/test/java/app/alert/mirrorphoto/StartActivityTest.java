@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.alert.mirrorphoto.activity.MainActivity;
 import app.alert.mirrorphoto.activity.StartActivity;
@@ -82,6 +83,12 @@ public class StartActivityTest {
         return null;
     }
 
+    /** What the system does with the user's answer: it ends the pending request, then reports. */
+    private static void answer(StartActivity activity, String[] permissions, int result) {
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(112, permissions, new int[]{result});
+    }
+
     @Test
     public void launchAsksForStorageAndAsksAgainWhileDenied() {
         StartActivity activity = start();
@@ -92,13 +99,13 @@ public class StartActivityTest {
         assertEquals(112, first.requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, first.requestedPermissions[0]);
 
-        activity.onRequestPermissionsResult(112, first.requestedPermissions, new int[]{-1});
+        answer(activity, first.requestedPermissions, -1);
         ShadowActivity.PermissionsRequest again = shadow.getLastRequestedPermission();
         assertNotSame(first, again);
         assertEquals(112, again.requestCode);
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.onRequestPermissionsResult(112, again.requestedPermissions, new int[]{0});
+        answer(activity, again.requestedPermissions, 0);
         assertSame(again, shadow.getLastRequestedPermission());
     }
 
@@ -182,7 +189,7 @@ public class StartActivityTest {
         assertEquals(View.VISIBLE, install.getVisibility());
         assertEquals("Install", install.getText().toString());
         assertNotNull(activity.dialogLayout.findViewById(R.id.native_ad_media));
-        assertTrue(shadowOf(dialog.getCustomView().findViewById(R.id.btn_exit)).getOnClickListener()
+        assertTrue(shadowOf((View) dialog.getCustomView().findViewById(R.id.btn_exit)).getOnClickListener()
                 instanceof ExitClickListener2);
         dialog.getCustomView().findViewById(R.id.btn_dismiss).performClick();
         assertFalse(dialog.isShowing());
