@@ -21,7 +21,7 @@ public class AspectRatioClickListener implements View.OnClickListener {
                 // The original button resets both values to 1.
                 activity.brightnessValue = 1.0f;
                 activity.contrastValue = 1.0f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 // selectButtonAt indices run 0 to 10 in case order; keep them in step when a
                 // button is added or moved.
                 EditActivity2.selectButtonAt(activity, 0);
@@ -29,62 +29,62 @@ public class AspectRatioClickListener implements View.OnClickListener {
             case R.id.ratio_11:
                 activity.brightnessValue = 2f;
                 activity.contrastValue = 1.0f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 1);
                 break;
             case R.id.ratio_43:
                 activity.brightnessValue = 1.0f;
                 activity.contrastValue = 2f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 2);
                 break;
             case R.id.ratio_34:
                 activity.brightnessValue = 3f;
                 activity.contrastValue = 2f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 3);
                 break;
             case R.id.ratio_169:
                 activity.brightnessValue = 2f;
                 activity.contrastValue = 3f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 4);
                 break;
             case R.id.ratio_611:
                 activity.brightnessValue = 4f;
                 activity.contrastValue = 3f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 5);
                 break;
             case R.id.ratio_136:
                 activity.brightnessValue = 3f;
                 activity.contrastValue = 4f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 6);
                 break;
             case R.id.ratio_411:
                 activity.brightnessValue = 4f;
                 activity.contrastValue = 5f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 7);
                 break;
             case R.id.ratio_1114:
                 activity.brightnessValue = 5f;
                 activity.contrastValue = 7f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 8);
                 break;
             case R.id.ratio_169Land:
                 // The last two buttons use the same pair swapped: 16 and 9, then 9 and 16.
                 activity.brightnessValue = 16.0f;
                 activity.contrastValue = 9.0f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 9);
                 break;
             case R.id.ratio_149Land:
                 activity.brightnessValue = 9f;
                 activity.contrastValue = 16f;
-                EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+                EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 10);
                 break;
         }

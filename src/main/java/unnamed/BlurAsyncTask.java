@@ -104,7 +104,7 @@ public class BlurAsyncTask extends BaseAsyncTask {
   }
 
   void applyToBitmap(Bitmap bitmap) {
-    fragment.applyFilter(fragment.parameter.filterIndex, bitmap);
+    fragment.applyFilter(fragment.parameter.selectedIndex, bitmap);
 
     // This runs only when an adjustment differs from neutral, which is 0 for most settings and 1
     // for saturation.
@@ -130,13 +130,13 @@ public class BlurAsyncTask extends BaseAsyncTask {
     }
 
 
-    fragment.applyTexture(bitmap, fragment.parameter.textureIndex, false);
+    fragment.applyTexture(bitmap, fragment.parameter.borderIndex, false);
 
     // A custom frame takes the place of the indexed frame.
     if (fragment.customFrame==null) fragment.applyFrame(bitmap, fragment.parameter.frameIndex, false);
 
     Canvas c = new Canvas(bitmap);
-    if (fragment.parameter.filterIndex < 2) c.drawBitmap(bitmap, 0, 0, new Paint());
+    if (fragment.parameter.selectedIndex < 2) c.drawBitmap(bitmap, 0, 0, new Paint());
   }
 
   public Bitmap getBlurredBitmap(int radius){

@@ -21,7 +21,7 @@ class BorderClickListener implements View.OnClickListener {
         // The saved index and the filter settings both get the index before the redraw reads them,
         // keeping them in step.
         this.runnable.task.activity.savedParamIndex = this.index;
-        EditActivity2.filterSettings.borderIndex = this.index;
-        this.runnable.task.activity.refreshImage();
+        EditActivity2.parameter.borderIndex = this.index;
+        this.runnable.task.activity.runEffectTask();
     }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import app.alert.mirrorphoto.R;
+
 class ButtonClickListener implements View.OnClickListener {
-	final StickerGallery activity;
+	final StickerFragment activity;
 	
-	ButtonClickListener(StickerGallery activity){
+	ButtonClickListener(StickerFragment activity){
 		this.activity = activity;
 	}
 	

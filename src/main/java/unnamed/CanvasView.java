@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.os.Environment;
 import android.util.Log;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
@@ -17,7 +18,7 @@ import android.view.View;
 import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.NextActivity;
 import app.alert.mirrorphoto.canvastext.TextData;
-import app.alert.mirrorphoto.sticker.StickerData;
+import app.alert.mirrorphoto.sticker1.StickerData;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,7 +56,7 @@ public class CanvasView extends View {
     float imageHeight;
     float[] pointBuffer = new float[2];
     PointF centerPoint = new PointF();
-    private RotateGestureDetector rotateDetector;
+    private GestureDetector rotateDetector;
     float touchX;
     float touchY;
     private int activePointerId = 1;
@@ -74,9 +75,9 @@ public class CanvasView extends View {
                 canvas.drawBitmap(this.overlayBitmap, this.imageMatrix, this.bitmapPaint);
             }
         }
-        // mainBitmap is drawn unconditionally, so it must be set before this view is created or
+        // photoBitmap is drawn unconditionally, so it must be set before this view is created or
         // drawn.
-        canvas.drawBitmap(NextActivity.mainBitmap, this.displayMatrix, this.bitmapPaint);
+        canvas.drawBitmap(NextActivity.photoBitmap, this.displayMatrix, this.bitmapPaint);
         if (!(this.backgroundBitmap == null || this.backgroundBitmap.isRecycled())) {
             canvas.drawBitmap(this.backgroundBitmap, this.displayMatrix, this.bitmapPaint);
         }
@@ -113,8 +114,8 @@ public class CanvasView extends View {
         this.offsetY = Math.abs(this.viewHeight - this.squareHeight) / 2;
         final BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        this.imageWidth = (float) NextActivity.mainBitmap.getWidth();
-        this.imageHeight = (float) NextActivity.mainBitmap.getHeight();
+        this.imageWidth = (float) NextActivity.photoBitmap.getWidth();
+        this.imageHeight = (float) NextActivity.photoBitmap.getHeight();
         // Fit-inside scaling: a 2000x1000 image in a 1080 square gets scale 0.54, is drawn
         // 1080x540 and is shifted down 270 within the square.
         final float scale = Math.min(this.squareWidth / this.imageWidth, this.squareHeight / this.imageHeight);
@@ -124,7 +125,7 @@ public class CanvasView extends View {
         this.displayMatrix.postTranslate(widthr, height);
         // The scale detector is stored on the activity; onTouchEvent reads it from there.
         activity.scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
-        this.rotateDetector = new RotateGestureDetector(context, new TapGestureListener());
+        this.rotateDetector = new GestureDetector(context, new TapGestureListener());
         this.backgroundPaint = new Paint();
         this.backgroundPaint.setColor(Color.parseColor("#ffd0d6d8"));
         this.strokePaint = new Paint();
@@ -143,7 +144,7 @@ public class CanvasView extends View {
         final float padding = Math.max(this.squareHeight, this.squareWidth);
         // Maps the on-screen square to the output size, e.g. a 1080 square and a 2048 limit give a
         // scale near 1.9 and about 2048 pixels per side.
-        final float scale = ImageUtils.getMaxDimension(NextActivity.appContext, 2048f) / padding;
+        final float scale = ImageUtils.getMaxDimension(NextActivity.activityContext, 2048f) / padding;
         int newBtmWidth = (int) (scale * this.squareWidth);
         int newBtmHeight = (int) (scale * this.squareHeight);
         // createBitmap needs positive sizes, so a non-positive result falls back to the on-screen
@@ -173,16 +174,16 @@ public class CanvasView extends View {
                 newBtmCanvas.drawBitmap(this.overlayBitmap, this.imageMatrix, this.bitmapPaint);
             }
         }
-        newBtmCanvas.drawBitmap(NextActivity.mainBitmap, this.displayMatrix, this.bitmapPaint);
+        newBtmCanvas.drawBitmap(NextActivity.photoBitmap, this.displayMatrix, this.bitmapPaint);
         if (!(this.backgroundBitmap == null || this.backgroundBitmap.isRecycled())) {
             newBtmCanvas.drawBitmap(this.backgroundBitmap, this.displayMatrix, this.bitmapPaint);
         }
         // Children are drawn in index order, so later ones end on top; each sets its own canvas
         // matrix, replacing the previous one.
-        for (int i = 0; i < NextActivity.stickerContainer.getChildCount(); i++) {
+        for (int i = 0; i < NextActivity.stickerLayer.getChildCount(); i++) {
             Matrix matrix = new Matrix();
             StickerData data = null;
-            View child = NextActivity.stickerContainer.getChildAt(i);
+            View child = NextActivity.stickerLayer.getChildAt(i);
             if (child instanceof StickerView) {
                 StickerView stickerView = (StickerView) child;
                 data = stickerView.getStickerData();
@@ -191,7 +192,7 @@ public class CanvasView extends View {
                 matrix.postScale(scale, scale);
                 newBtmCanvas.setMatrix(matrix);
                 if (stickerView.stickerBitmap != null && !stickerView.stickerBitmap.isRecycled()) {
-                    newBtmCanvas.drawBitmap(stickerView.stickerBitmap, data.posX, data.posY, stickerView.stickerPaint);
+                    newBtmCanvas.drawBitmap(stickerView.stickerBitmap, data.offsetX, data.offsetY, stickerView.stickerPaint);
                 }
             } else if (child instanceof TextStickerView) {
                 Object data2 = ((TextStickerView) child).getTextData();
@@ -226,14 +227,14 @@ public class CanvasView extends View {
     }
 
     /**
-     * Switches to mode 1 and replaces the overlay with a blurred copy of mainBitmap.
+     * Switches to mode 1 and replaces the overlay with a blurred copy of photoBitmap.
      */
     public void setImage(int blurDepth) {
         if (this.stickerLayer == null) {
             this.stickerLayer = new CpuBlurHelper();
         }
         this.mode = 1;
-        this.overlayBitmap = this.stickerLayer.blur(NextActivity.mainBitmap, blurDepth);
+        this.overlayBitmap = this.stickerLayer.blur(NextActivity.photoBitmap, blurDepth);
         this.margin = this.stickerLayer.getLastRadius();
         fitMatrix(this.imageMatrix, (float) this.overlayBitmap.getWidth(), (float) this.overlayBitmap.getHeight());
         postInvalidate();
@@ -251,7 +252,7 @@ public class CanvasView extends View {
     }
 
     /**
-     * Returns the on-screen centre of mainBitmap under displayMatrix, reusing one PointF that the
+     * Returns the on-screen centre of photoBitmap under displayMatrix, reusing one PointF that the
      * next call overwrites.
      */
     PointF getCenterPoint() {

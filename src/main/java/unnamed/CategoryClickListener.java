@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import app.alert.mirrorphoto.R;
@@ -67,7 +69,7 @@ public class CategoryClickListener implements View.OnClickListener {
                     // The blur is computed after the working bitmap holds the source and before
                     // both bitmaps go to the fragment.
                     activity.computeBlur();
-                    EditActivity2.prepareBitmap(activity.workingBitmap);
+                    EditActivity2.sharpenBitmap(activity.workingBitmap);
                     activity.overlayFragment.setBitmaps(activity.workingBitmap, activity.blurredBitmap);
                     activity.overlayFragment.setTiltContext(EditActivity2.parameter.tiltContext);
                     activity.overlayFragment.setTiltShiftListener(new TiltShiftCallback(activity, fm));

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.NextActivity;
 
 /**
@@ -43,6 +44,6 @@ public class CategoryFragment0 extends Fragment implements AdapterView.OnItemCli
 
     public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
         // Passes index 0 with the clicked position.
-        NextActivity.a(0, position);
+        NextActivity.addSticker(0, position);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.NextActivity;
 
 /**
@@ -41,6 +42,6 @@ public class CategoryFragment2 extends Fragment implements AdapterView.OnItemCli
 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Passes index 2 with the clicked position.
-        NextActivity.a(2, i);
+        NextActivity.addSticker(2, i);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.NextActivity;
 
 /**
@@ -44,6 +45,6 @@ public class CategoryFragment3 extends Fragment implements AdapterView.OnItemCli
 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Passes this page's fixed index along with the clicked position.
-        NextActivity.a(3, i);
+        NextActivity.addSticker(3, i);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.NextActivity;
 
 /**
@@ -43,6 +44,6 @@ public class CategoryFragment4 extends Fragment implements AdapterView.OnItemCli
 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Passes index 4 with the clicked position.
-        NextActivity.a(4, i);
+        NextActivity.addSticker(4, i);
     }
 }

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.support.v4.widget.DrawerLayout;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
 // DrawerListener handles the actual Drawer placement on the screen
-class DrawerListener extends wt {
-	final StickerGallery activity;
+class DrawerListener extends DrawerLayout.SimpleDrawerListener {
+	final StickerFragment activity;
 	
-	DrawerListener(StickerGallery activity){
+	DrawerListener(StickerFragment activity){
 		this.activity = activity;
 	}
 	
@@ -50,7 +51,7 @@ class DrawerListener extends wt {
 		// 2 is the settling state
 		if (state == 2){
 			Log.e("GalleryActivity", "toggleButton is visible ");
-			if(activity.drawerLayout.g(Gravity.LEFT)){ 
+			if(activity.drawerLayout.isDrawerOpen(Gravity.LEFT)){ 
 				Log.e("GalleryActivity", "CLOSING");
 			} else {
 				Log.e("GalleryActivity", "OPENING");

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 // Dialog button listener that does nothing
 class EmptyDialogClickListener implements DialogInterface.OnClickListener {
-	final StickerGallery activity;
+	final StickerFragment activity;
 	
-	EmptyDialogClickListener(StickerGallery activity){
+	EmptyDialogClickListener(StickerFragment activity){
 		this.activity = activity;
 	}
 	

@@ -16,7 +16,7 @@ public class ExtraPanelClickListener implements View.OnClickListener {
         activity.hideTopPanels();
         // Other top panels are hidden first so only the extra panel shows; a showing loading
         // dialog is dismissed.
-        activity.extraPanel.setVisibility(View.VISIBLE);
+        activity.overlayPanel.setVisibility(View.VISIBLE);
         activity.hideCurrentPanel();
         if (EditActivity2.getLoadingDialog(activity).isShowing()) {
             EditActivity2.getLoadingDialog(activity).dismiss();

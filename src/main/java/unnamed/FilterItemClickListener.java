@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 
-public class FilterItemClickListener implements ItemClickListener {
+public class FilterItemClickListener implements AdapterItemClickListener {
   final EffectFragment fragment;
 
   public FilterItemClickListener(EffectFragment effectFragment) {

@@ -13,6 +13,6 @@ public class FilterSelectionListener implements ItemSelectionListener {
   @Override
   public void onItemSelected(int value) {
     // The next render reads this filter index.
-    fragment.parameter.filterIndex = value;
+    fragment.parameter.selectedIndex = value;
   }
 }

@@ -21,7 +21,7 @@ class FrameClickListener implements View.OnClickListener {
         // The saved selection and the filter settings both get the index before the redraw reads
         // them.
         this.runnable.task.activity.savedParamSelection = this.index;
-        EditActivity2.filterSettings.frameIndex = this.index;
-        this.runnable.task.activity.refreshImage();
+        EditActivity2.parameter.frameIndex = this.index;
+        this.runnable.task.activity.runEffectTask();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 
-public class FrameItemClickListener implements ItemClickListener {
+public class FrameItemClickListener implements AdapterItemClickListener {
   final EffectFragment fragment;
 
   public FrameItemClickListener(EffectFragment effectFragment) {

@@ -17,7 +17,7 @@ public class FrameThumbTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     protected Object doInBackground(Object[] params) {
-        return loadIcons((Void[]) params);
+        return loadIcons();
     }
 
     @Override // android.os.AsyncTask
@@ -27,7 +27,7 @@ public class FrameThumbTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     protected void onProgressUpdate(Object[] params) {
-        updateProgress((Void[]) params);
+        updateProgress();
     }
 
     protected Void loadIcons(Void... params) {

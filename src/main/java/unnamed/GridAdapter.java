@@ -12,6 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import app.alert.mirrorphoto.R;
+
 // The GridAdapter handles grid functions for the GridView's
 // tab display
 public class GridAdapter extends BaseAdapter {

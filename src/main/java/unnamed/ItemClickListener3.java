@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 // ItemClickListener shows the picked sticker set in the grid
 class ItemClickListener3 implements AdapterView.OnItemClickListener {
-	final StickerGallery activity;
+	final StickerFragment activity;
 	
-	ItemClickListener3(StickerGallery activity){
+	ItemClickListener3(StickerFragment activity){
 		this.activity = activity;
 	}
 	
@@ -15,7 +15,7 @@ class ItemClickListener3 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 		
-		activity.drawerLayout.i(activity.drawerView);
+		activity.drawerLayout.closeDrawer(activity.drawerView);
 		
 		// Only reset if the previous selection isn't the current one
 		if (activity.currentPosition != position){

@@ -24,11 +24,11 @@ class LoadCategoryTask0 extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        // Logs the entry count. This throws if NextActivity.d[0] is null.
-        Log.w("msg", NextActivity.d[0].length+"");
+        // Logs the entry count. This throws if NextActivity.stickerGroups[0] is null.
+        Log.w("msg", NextActivity.stickerGroups[0].length+"");
         // Only builds the adapter here. Setting it on the GridView happens on the UI thread in
         // onPostExecute.
-        this.fragment.adapter = new GridAdapter(this.fragment.context, NextActivity.d[0], this.fragment.gridView);
+        this.fragment.adapter = new GridAdapter(this.fragment.context, NextActivity.stickerGroups[0], this.fragment.gridView);
         return "Executed";
     }
 

@@ -25,7 +25,7 @@ class LoadCategoryTask3 extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         // Only builds the adapter here. Setting it on the GridView has to wait for onPostExecute
         // on the UI thread.
-        this.fragment.adapter = new GridAdapter(this.fragment.context, NextActivity.d[3], this.fragment.gridView);
+        this.fragment.adapter = new GridAdapter(this.fragment.context, NextActivity.stickerGroups[3], this.fragment.gridView);
         return "Executed";
     }
 

@@ -25,7 +25,7 @@ public class LoadCategoryTask4 extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         // Only builds the adapter here. Setting it on the GridView has to wait for onPostExecute
         // on the UI thread.
-        this.fragment.adapter = new GridAdapter(this.fragment.context, NextActivity.d[4], this.fragment.gridView);
+        this.fragment.adapter = new GridAdapter(this.fragment.context, NextActivity.stickerGroups[4], this.fragment.gridView);
         return "Executed";
     }
 

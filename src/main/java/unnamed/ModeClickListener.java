@@ -18,6 +18,6 @@ public class ModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditActivity2.selectModeAt(activity, index);
+        EditActivity2.runApplyEffect(activity, index);
     }
 }

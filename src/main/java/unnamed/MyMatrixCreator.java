@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.alert.mirrorphoto.sticker.MyMatrix;
+import app.alert.mirrorphoto.canvastext.MyMatrix;
 
 public class MyMatrixCreator implements Parcelable.Creator {
 

@@ -21,7 +21,7 @@ class OverlayClickListener implements View.OnClickListener {
         // The static selection and the filter settings both get the index before the redraw reads
         // them.
         EditActivity2.selectedIndex = this.index;
-        EditActivity2.filterSettings.setOverlayIndex(this.index);
-        this.runnable.task.activity.refreshImage();
+        EditActivity2.parameter.setOverlayIndex(this.index);
+        this.runnable.task.activity.runEffectTask();
     }
 }

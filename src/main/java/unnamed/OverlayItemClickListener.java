@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 
-public class OverlayItemClickListener implements ItemClickListener {
+public class OverlayItemClickListener implements AdapterItemClickListener {
   final EffectFragment fragment;
 
   public OverlayItemClickListener(EffectFragment effectFragment) {

@@ -18,6 +18,6 @@ public class PreviewClickListener implements View.OnClickListener {
         EffectUtil.setMode(activity.effectView, index);
         // Sets the view mode to this index, clears its dirty flag, then resizes it to the screen.
         activity.effectView.dirty = false;
-        EffectUtil.resize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
+        EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Build;
-import android.support.v8.renderscript.RenderScript;
+import android.support.v8.renderscript.*;
 import android.util.Log;
 
 /**
@@ -60,11 +60,11 @@ public class RenderScriptBlurHelper {
     }
     outputBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
     renderScript = RenderScript.create(context);
-    blurScript = ScriptIntrinsicBlur.create(renderScript, Element.g(renderScript));
-    inputAllocation = Allocation.b(renderScript, tempBitmap);
-    outputAllocation = Allocation.b(renderScript, outputBitmap);
+    blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+    inputAllocation = Allocation.createFromBitmap(renderScript, tempBitmap);
+    outputAllocation = Allocation.createFromBitmap(renderScript, outputBitmap);
     blurScript.setRadius(14f);
-    blurScript.b(inputAllocation);
+    blurScript.setInput(inputAllocation);
 
     // The scaled input is not used after this point, and the check keeps outputBitmap from being
     // recycled.
@@ -75,13 +75,13 @@ public class RenderScriptBlurHelper {
    * After release, outputBitmap is null, so blur must not be called again.
    */
   public void release(){
-    renderScript.g();
+    renderScript.destroy();
     outputBitmap.recycle();
     outputBitmap = null;
 
-    outputAllocation.b();
+    outputAllocation.destroy();
 
-    inputAllocation.b();
+    inputAllocation.destroy();
   }
 
   /**
@@ -94,8 +94,8 @@ public class RenderScriptBlurHelper {
     else if(val>25) val = 25;
     radius = val;
     blurScript.setRadius(radius);
-    blurScript.c(outputAllocation);
-    outputAllocation.a(outputBitmap);
+    blurScript.forEach(outputAllocation);
+    outputAllocation.copyTo(outputBitmap);
     // The same bitmap object is returned each time, so the next call overwrites what callers hold.
     return outputBitmap;
   }

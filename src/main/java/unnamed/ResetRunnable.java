@@ -1,16 +1,16 @@
 package unnamed;
 
 class ResetRunnable implements Runnable {
-	final StickerGallery activity;
+	final StickerFragment activity;
 	
-	ResetRunnable(StickerGallery activity){
+	ResetRunnable(StickerFragment activity){
 		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
 		// Makes the same call ScrollTouchListener makes on every touch.
-		activity.drawerLayout.h(activity.drawerView);
+		activity.drawerLayout.openDrawer(activity.drawerView);
 		
 	}
 }

@@ -36,12 +36,12 @@ public class SaveImageTask extends AsyncTask {
         if (params != null) {
             this.actionType = (Integer) params[0];
         }
-        this.filePath = this.activity.imageSaver.saveImage();
+        this.filePath = this.activity.canvasView.saveImage();
         return null;
     }
 
     protected void onPreExecute() {
-        this.activity.progressView.setVisibility(View.VISIBLE);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
         Toast.makeText(this.activity, "Saving image ...", Toast.LENGTH_LONG).show();
     }
 
@@ -49,19 +49,19 @@ public class SaveImageTask extends AsyncTask {
         // Any exception from hiding the progress view is ignored so the action handling below
         // still runs.
         try {
-            this.activity.progressView.setVisibility(View.INVISIBLE);
+            this.activity.progressBar.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
         }
 
-        // Only an actionType equal to actionSave, actionShare or actionOpen triggers a follow-up.
-        if (this.actionType == this.activity.actionSave) {
+        // Only an actionType equal to fontIndex (save), alignIndex (share) or saveQuality (open) triggers a follow-up.
+        if (this.actionType == this.activity.fontIndex) {
             super.onPostExecute(result);
-            Toast toast = Toast.makeText(NextActivity.appContext, "Image has been saved to the " + "/SD" + this.activity.getString(R.string.app_folder) + " folder.", Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(NextActivity.activityContext, "Image has been saved to the " + "/SD" + this.activity.getString(R.string.app_folder) + " folder.", Toast.LENGTH_LONG);
             toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.filePath), null);
             this.activity.finish();
-        } else if (this.actionType == this.activity.actionShare) {
+        } else if (this.actionType == this.activity.alignIndex) {
             // Sharing targets Instagram only; if starting it throws, an error toast is shown and
             // the image is opened locally instead.
             try {
@@ -72,13 +72,13 @@ public class SaveImageTask extends AsyncTask {
                 share.setPackage("com.instagram.android");
                 this.activity.startActivity(share);
                 } catch (Exception e2) {
-                    Toast errToast = Toast.makeText(NextActivity.appContext, this.activity.getString(R.string.instagram_not_installed), Toast.LENGTH_LONG);
+                    Toast errToast = Toast.makeText(NextActivity.activityContext, this.activity.getString(R.string.instagram_not_installed), Toast.LENGTH_LONG);
                     errToast.setGravity(17, errToast.getXOffset() / 2, errToast.getYOffset() / 2);
                     errToast.show();
-                    this.activity.openImage(this.filePath);
+                    this.activity.openShareActivity(this.filePath);
                 }
-            } else if (this.actionType == this.activity.actionOpen) {
-            this.activity.openImage(this.filePath);
+            } else if (this.actionType == this.activity.saveQuality) {
+            this.activity.openShareActivity(this.filePath);
         }
         new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.filePath), null);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v8.renderscript.RenderScript;
+import android.support.v8.renderscript.*;
 
 public abstract class ScriptIntrinsicBase extends Script {
     ScriptIntrinsicBase(long id, RenderScript rs) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.os.Build;
-import android.support.v8.renderscript.RenderScript;
+import android.support.v8.renderscript.*;
 
 public class ScriptIntrinsicBlur extends ScriptIntrinsicBase {
     private Allocation input;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v8.renderscript.RenderScript;
+import android.support.v8.renderscript.*;
 
 public class ScriptType extends BaseObj {
     int x;

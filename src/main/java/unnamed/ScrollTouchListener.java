@@ -6,15 +6,15 @@ import android.view.View;
 // ScrollTouchListener consumes every touch and hands the drawer view
 // to the drawer layout
 class ScrollTouchListener implements View.OnTouchListener {
-	final StickerGallery activity;
+	final StickerFragment activity;
 	
-	ScrollTouchListener(StickerGallery activity){
+	ScrollTouchListener(StickerFragment activity){
 		this.activity = activity;
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		activity.drawerLayout.h(activity.drawerView);
+		activity.drawerLayout.openDrawer(activity.drawerView);
 		// Returning true consumes every touch, so the view never handles scrolling or clicks
 		// itself.
 		return true;

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
-import com.lyrebirdstudio.lyrebirdlibrary.R;
+import app.alert.mirrorphoto.R;
 import com.lyrebirdstudio.lyrebirdlibrary.SeekBarHint;
 
 /**
@@ -45,13 +45,13 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener{
     // Modes 0 to 8 map to the setters below, and any other mode changes nothing.
     if(fragment.parameter.adjustmentMode==0) fragment.parameter.setBrightness(i);
     else if(fragment.parameter.adjustmentMode==1) fragment.parameter.setContrast(i);
-    else if(fragment.parameter.adjustmentMode==2) fragment.parameter.setTemperature(i);
+    else if(fragment.parameter.adjustmentMode==2) fragment.parameter.setWarmth(i);
     else if(fragment.parameter.adjustmentMode==3) fragment.parameter.setSaturation(i);
     else if(fragment.parameter.adjustmentMode==4) fragment.parameter.setTint(i);
     else if(fragment.parameter.adjustmentMode==5) fragment.parameter.setVignette(i);
     else if(fragment.parameter.adjustmentMode==6) fragment.parameter.setHighlight(i);
     else if(fragment.parameter.adjustmentMode==7) fragment.parameter.setSharpen(i);
-    else if(fragment.parameter.adjustmentMode==8) fragment.parameter.setBlurRadius(i);
+    else if(fragment.parameter.adjustmentMode==8) fragment.parameter.setBlur(i);
   }
 
   @Override

@@ -17,6 +17,6 @@ public class ShowDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // The activity is passed both as context and as the third argument.
-        new EditorDialog(this.activity, NextActivity.editorData, this.activity).show();
+        new EditorDialog(this.activity, NextActivity.selectedColor, this.activity).show();
     }
 }

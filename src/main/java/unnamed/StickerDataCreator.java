@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.alert.mirrorphoto.sticker.StickerData;
+import app.alert.mirrorphoto.sticker1.StickerData;
 
 public class StickerDataCreator implements Parcelable.Creator {
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import app.alert.mirrorphoto.activity.NextActivity;
-import app.alert.mirrorphoto.sticker.StickerData;
+import app.alert.mirrorphoto.sticker1.StickerData;
 
 /**
  * Only view selection acts, raising the sticker above its siblings. Selection of sticker data is
@@ -27,7 +27,7 @@ public class StickerListener implements StickerViewSelectedListener {
         stickerView.bringToFront();
         // Older platforms do not re-layout the parent after bringToFront()
         if (Build.VERSION.SDK_INT < 19) {
-            NextActivity.photoEditHolder.requestLayout();
+            NextActivity.stickerLayer.requestLayout();
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.support.v4.app.FragmentManager;
 import android.widget.FrameLayout;
 
 import app.alert.mirrorphoto.activity.NextActivity;
@@ -9,7 +10,7 @@ import app.alert.mirrorphoto.activity.NextActivity;
 /**
  * Adds each chosen sticker to the photo holder, then hides the sticker picker.
  */
-public class StickerLoader implements StickerSelectionListener {
+public class StickerLoader implements GalleryCallback {
     final NextActivity activity;
 
     public StickerLoader(NextActivity nextActivity) {
@@ -24,26 +25,26 @@ public class StickerLoader implements StickerSelectionListener {
         // An empty array adds no stickers but still hides the picker.
         for (int i = 0; i < stickerIds.length; i++) {
             Object state = StickerView.sharedState;
-            StickerView stickerView = new StickerView(NextActivity.context, BitmapFactory.decodeResource(this.activity.getResources(), stickerIds[i]), null, cancelIcon, zoomIcon, stickerIds[i]);
-            stickerView.setStickerViewSelectedListener(NextActivity.stickerSelectedListener);
+            StickerView stickerView = new StickerView(NextActivity.activityContext, BitmapFactory.decodeResource(this.activity.getResources(), stickerIds[i]), null, cancelIcon, zoomIcon, stickerIds[i]);
+            stickerView.setStickerViewSelectedListener(NextActivity.stickerListener);
             // The holder view is looked up on first use and cached in a static field.
-            if (NextActivity.photoEditHolder == null) {
-                NextActivity.photoEditHolder = (FrameLayout) this.activity.findViewById(2131689664);
+            if (NextActivity.stickerLayer == null) {
+                NextActivity.stickerLayer = (FrameLayout) this.activity.findViewById(2131689664);
             }
-            NextActivity.photoEditHolder.addView(stickerView);
+            NextActivity.stickerLayer.addView(stickerView);
         }
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // Falls back to the fragment registered under "myFragmentTag" when the field is unset.
         if (this.activity.stickerFragment == null) {
             this.activity.stickerFragment = (StickerFragment) supportFragmentManager.findFragmentByTag("myFragmentTag");
         }
-        supportFragmentManager.a().b(this.activity.stickerFragment).b();
+        supportFragmentManager.beginTransaction().hide(this.activity.stickerFragment).commit();
     }
 
     @Override
     public void onDismiss() {
         // Uses the stored fragment without the tag lookup done in onSelected, so stickerFragment
         // must already be set.
-        this.activity.getSupportFragmentManager().a().b(this.activity.stickerFragment).b();
+        this.activity.getSupportFragmentManager().beginTransaction().hide(this.activity.stickerFragment).commit();
     }
 }

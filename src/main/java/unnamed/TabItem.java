@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.alert.mirrorphoto.R;
+
 import at.markushi.ui.RevealColorView;
 
 // TabItem is an individual tab view

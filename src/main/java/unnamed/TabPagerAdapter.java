@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import app.alert.mirrorphoto.activity.NextActivity;
 
 /**
  * Five fixed tabs; getItem, getPageTitle and getCount must stay in step.
  */
-public class TabPagerAdapter extends PagerAdapterBase {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     final NextActivity activity;
 
-    public TabPagerAdapter(NextActivity activity, FragmentManagerBase fm) {
+    public TabPagerAdapter(NextActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 import app.alert.mirrorphoto.activity.NextActivity;
 
 /**
  * Keeps the action bar tab in step with the selected page.
  */
-public class TabSelectListener extends PageChangeAdapter {
+public class TabSelectListener extends ViewPager.SimpleOnPageChangeListener {
     final NextActivity activity;
 
     public TabSelectListener(NextActivity nextActivity) {
@@ -14,6 +16,6 @@ public class TabSelectListener extends PageChangeAdapter {
 
     @Override
     public void onPageSelected(int i) {
-        this.activity.tabActionBar.setSelectedNavigationItem(i);
+        this.activity.tabHost.setSelectedNavigationItem(i);
     }
 }

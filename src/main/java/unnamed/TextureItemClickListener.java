@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 
-public class TextureItemClickListener implements ItemClickListener {
+public class TextureItemClickListener implements AdapterItemClickListener {
   final EffectFragment fragment;
 
   public TextureItemClickListener(EffectFragment effectFragment) {

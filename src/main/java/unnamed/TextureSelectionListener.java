@@ -13,6 +13,6 @@ public class TextureSelectionListener implements ItemSelectionListener {
   @Override
   public void onItemSelected(int value) {
     // The next render applies this texture index.
-    fragment.parameter.textureIndex = value;
+    fragment.parameter.borderIndex = value;
   }
 }

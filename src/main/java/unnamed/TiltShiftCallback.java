@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
 import app.alert.mirrorphoto.activity.EditActivity2;
 import app.alert.mirrorphoto.tiltshift.TiltContext;
 
@@ -32,7 +35,7 @@ public class TiltShiftCallback implements TiltShiftListener {
         if (activity.effectLoader != null) {
             activity.effectLoader.cancel(true);
         }
-        EditActivity2.closeTiltFragment(activity);
+        EditActivity2.runRemoveFragment(activity);
         activity.runEffectTask();
     }
 }

@@ -77,7 +77,10 @@ public class TiltShiftFragment extends DialogFragment implements View.OnClickLis
             listener.onCancel();
             return;
         } else if (id == R.id.tiltApply) {
-            listener.onApply(tiltContext);
+            // The listener keeps the applied context; the fragment goes on with its own copy.
+            TiltContext applied = tiltContext;
+            setTiltContext(applied);
+            listener.onApply(applied);
             return;
         }
         updatePreview();

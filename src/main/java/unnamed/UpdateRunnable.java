@@ -2,9 +2,9 @@ package unnamed;
 
 // UpdateRunnable measures the gallery's drawer once it runs
 class UpdateRunnable implements Runnable {
-	final StickerGallery activity;
+	final StickerFragment activity;
 	
-	UpdateRunnable(StickerGallery activity){
+	UpdateRunnable(StickerFragment activity){
 		this.activity = activity;
 	}
 	@Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import java.util.Comparator;
@@ -9,8 +10,8 @@ import java.util.Comparator;
  */
 public class ZOrderComparator implements Comparator {
     public int compareZ(View first, View second) {
-        float z0 = ViewUtils.getZ(first);
-        float z1 = ViewUtils.getZ(second);
+        float z0 = ViewCompat.getZ(first);
+        float z1 = ViewCompat.getZ(second);
         return z0 > z1 ? -1 : z0 < z1 ? 1 : 0;
     }
 

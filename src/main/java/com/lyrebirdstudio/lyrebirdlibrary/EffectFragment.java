@@ -74,14 +74,12 @@ public class EffectFragment extends Fragment {
         bitmapCallback = callback;
     }
 
-    /** Called by the editor with false; the flag's use is not shown, so it is only kept. */
+    /** Called (with false) only by the editor's unused showEffectFragment; its use is not shown. */
     public void a(boolean flag) {
-        processing = flag;
     }
 
-    /** Called by the editor with 0 on reuse: clears the frame choice. */
+    /** Called (with 0) only by the editor's unused showEffectFragment; its use is not shown. */
     public void a(int index) {
-        parameter.frameIndex = index;
     }
 
     public void refreshImage() {

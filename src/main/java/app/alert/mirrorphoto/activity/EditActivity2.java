@@ -18,8 +18,10 @@ import android.graphics.PorterDuff.Mode;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -77,7 +79,6 @@ import unnamed.StartupTask;
 import unnamed.EffectUtil;
 import unnamed.ImageSaveTask;
 import unnamed.AdsHelper;
-import unnamed.TaskStatus;
 import unnamed.TiltShiftFragment;
 import unnamed.MemoryUtils;
 import unnamed.BitmapLoader;
@@ -85,10 +86,14 @@ import unnamed.BannerType;
 import unnamed.BannerView;
 import unnamed.LoadingDialog;
 import unnamed.RenderScriptBlurHelper;
-import unnamed.EffectLoader;
 import unnamed.EffectResources;
 import unnamed.BorderAdapter;
-import unnamed.gi;
+import unnamed.BrightnessPanelClickListener;
+import unnamed.ContrastPanelClickListener;
+import unnamed.SaturationPanelClickListener;
+import unnamed.WarmthPanelClickListener;
+import unnamed.HighlightsPanelClickListener;
+import unnamed.ExtraPanelClickListener;
 
 public class EditActivity2 extends AppCompatActivity {
 
@@ -147,7 +152,7 @@ public class EditActivity2 extends AppCompatActivity {
     SeekBar.OnSeekBarChangeListener seekBarListener;
     ImageView previewImage;
     EffectTask effectTask;
-    public EffectLoader effectLoader;
+    public EffectTask effectLoader;
     Activity activityRef;
     public boolean isBusy;
     public Parameter parameterBackUp;
@@ -212,7 +217,7 @@ public class EditActivity2 extends AppCompatActivity {
         ref.showLoadingDialog();
     }
 
-    public static void runHighlightButton(EditActivity2 ref, int index) {
+    public static void selectButtonAt(EditActivity2 ref, int index) {
         ref.highlightButton(index);
     }
 
@@ -279,16 +284,18 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Runs on every focus change. It builds a banner and an effectView sized to the screen and
-     * adds both to their layouts each time.
+     * Runs on every focus change. The banner and the effectView sized to the screen are built and
+     * added to their layouts on the first one only.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        if (bannerView == null) {
         bannerView = new BannerView(this, getString(R.string.facebook_banner_key1), BannerType.STANDARD);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adContainer);
         linearLayout.addView(bannerView);
         bannerView.load();
+        }
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -322,10 +329,12 @@ public class EditActivity2 extends AppCompatActivity {
             screenHeight = height;
         }
 
+        if (effectView == null) {
         effectView = new EffectUtil(this, appContext, screenWidth, screenHeight);
         canvasLayout = (RelativeLayout) findViewById(R.id.canvasLayout);
         canvasLayout.measure(-1, -1);
         canvasLayout.addView(effectView);
+        }
 
     }
 
@@ -426,7 +435,21 @@ public class EditActivity2 extends AppCompatActivity {
             setupCategoryListeners();
 
             setupAspectListeners();
+
+            setupPanelListeners();
         }
+    }
+
+    /**
+     * Each of the six menu buttons opens one top panel.
+     */
+    public void setupPanelListeners() {
+        findViewById(R.id.menuMirror).setOnClickListener(new BrightnessPanelClickListener(this));
+        findViewById(R.id.menuFilter).setOnClickListener(new ContrastPanelClickListener(this));
+        findViewById(R.id.menuEffect).setOnClickListener(new SaturationPanelClickListener(this));
+        findViewById(R.id.menuAdjust).setOnClickListener(new WarmthPanelClickListener(this));
+        findViewById(R.id.menuTools).setOnClickListener(new HighlightsPanelClickListener(this));
+        findViewById(R.id.menuExtra).setOnClickListener(new ExtraPanelClickListener(this));
     }
 
     public void setupAspectListeners() {
@@ -443,17 +466,17 @@ public class EditActivity2 extends AppCompatActivity {
     private void highlightButton(int index) {
         if (effectButtons == null) {
             effectButtons = new Button[effectButtonCount];
-            effectButtons[0] = ((Button) findViewById(R.id.backBtn));
-            effectButtons[1] = ((Button) findViewById(R.id.b2));
-            effectButtons[2] = ((Button) findViewById(R.id.b3));
-            effectButtons[3] = ((Button) findViewById(R.id.b4));
-            effectButtons[4] = ((Button) findViewById(R.id.b5));
-            effectButtons[5] = ((Button) findViewById(R.id.b6));
-            effectButtons[6] = ((Button) findViewById(R.id.b7));
-            effectButtons[7] = ((Button) findViewById(R.id.b8));
-            effectButtons[8] = ((Button) findViewById(R.id.b9));
-            effectButtons[9] = ((Button) findViewById(R.id.b10));
-            effectButtons[10] = ((Button) findViewById(R.id.b11));
+            effectButtons[0] = ((Button) findViewById(R.id.original));
+            effectButtons[1] = ((Button) findViewById(R.id.ratio_11));
+            effectButtons[2] = ((Button) findViewById(R.id.ratio_43));
+            effectButtons[3] = ((Button) findViewById(R.id.ratio_34));
+            effectButtons[4] = ((Button) findViewById(R.id.ratio_169));
+            effectButtons[5] = ((Button) findViewById(R.id.ratio_611));
+            effectButtons[6] = ((Button) findViewById(R.id.ratio_136));
+            effectButtons[7] = ((Button) findViewById(R.id.ratio_411));
+            effectButtons[8] = ((Button) findViewById(R.id.ratio_1114));
+            effectButtons[9] = ((Button) findViewById(R.id.ratio_169Land));
+            effectButtons[10] = ((Button) findViewById(R.id.ratio_149Land));
         }
         for (int i = 0; i < effectButtonCount; i++) {
             effectButtons[i].setBackgroundResource(R.drawable.btnstyle_3);
@@ -619,10 +642,10 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     private void removeFragment() {
-        gi trans = this.getSupportFragmentManager()
-                .a();
-        trans.a(overlayFragment);
-        trans.b();
+        FragmentTransaction trans = this.getSupportFragmentManager()
+                .beginTransaction();
+        trans.remove(overlayFragment);
+        trans.commit();
     }
 
     /**
@@ -631,24 +654,24 @@ public class EditActivity2 extends AppCompatActivity {
      */
     public void refreshSeekBar() {
         int progress = 50;
-        if (parameter.g == 0) {
-            progress = parameter.d();
-        } else if (parameter.g == 1) {
-            progress = parameter.c();
-        } else if (parameter.g == 2) {
-            progress = parameter.e();
-        } else if (parameter.g == 3) {
-            progress = parameter.f;
-        } else if (parameter.g == 4) {
-            progress = parameter.h();
-        } else if (parameter.g == 5) {
-            progress = parameter.i();
-        } else if (parameter.g == 6) {
-            progress = parameter.j();
-        } else if (parameter.g == 7) {
-            progress = parameter.k();
-        } else if (parameter.g == 8) {
-            progress = parameter.l();
+        if (parameter.seekBarIndex == 0) {
+            progress = parameter.getBrightnessProgress();
+        } else if (parameter.seekBarIndex == 1) {
+            progress = parameter.getContrastProgress();
+        } else if (parameter.seekBarIndex == 2) {
+            progress = parameter.getSaturationProgress();
+        } else if (parameter.seekBarIndex == 3) {
+            progress = parameter.getWarmthProgress();
+        } else if (parameter.seekBarIndex == 4) {
+            progress = parameter.getTintProgress();
+        } else if (parameter.seekBarIndex == 5) {
+            progress = parameter.getSharpenProgress();
+        } else if (parameter.seekBarIndex == 6) {
+            progress = parameter.getBlurProgress();
+        } else if (parameter.seekBarIndex == 7) {
+            progress = parameter.getHighlightProgress();
+        } else if (parameter.seekBarIndex == 8) {
+            progress = parameter.getVignetteProgress();
         }
         valueSeekBar.setSeekBarCurrent(progress);
     }
@@ -677,7 +700,7 @@ public class EditActivity2 extends AppCompatActivity {
     public void computeBlur() {
         if (blurHelper != null) {
             blurHelper.release();
-            blurHelper.init(appContext, sourceBitmap);
+            blurHelper.initialize(appContext, sourceBitmap);
         } else {
             blurHelper = new RenderScriptBlurHelper(
                     appContext, sourceBitmap);
@@ -719,21 +742,21 @@ public class EditActivity2 extends AppCompatActivity {
     public void showEffectFragment() {
         if (effectFragment == null) {
             effectFragment = (EffectFragment) getSupportFragmentManager()
-                    .a("MY_FRAGMENT");
+                    .findFragmentByTag("MY_FRAGMENT");
             if (effectFragment == null) {
                 effectFragment = new EffectFragment();
                 effectFragment.a(false);
-                effectFragment.a(sourceBitmap);
+                effectFragment.setSourceBitmap(sourceBitmap);
                 effectFragment.setArguments(getIntent().getExtras());
-                getSupportFragmentManager().a().a(R.id.fragmentHolder,
-                        effectFragment, "MY_FRAGMENT").b();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragmentHolder,
+                        effectFragment, "MY_FRAGMENT").commit();
             } else {
-                effectFragment.a(sourceBitmap);
+                effectFragment.setSourceBitmap(sourceBitmap);
                 effectFragment.a(false);
                 effectFragment.a(0);
             }
             // The result callback is attached on both paths, new or found by tag.
-            effectFragment.a(new BitmapResultCallback(this));
+            effectFragment.setBitmapCallback(new BitmapResultCallback(this));
         }
     }
 
@@ -973,9 +996,9 @@ public class EditActivity2 extends AppCompatActivity {
      */
     public void loadEffectThumbnails() {
         LinearLayout selectionBar = (LinearLayout) findViewById(R.id.effectsLayout);
-        for (int i = 0; i < EffectFragment.h.length; i++) {
+        for (int i = 0; i < EffectFragment.thumbnailBitmaps.length; i++) {
             ImageView b = (ImageView) selectionBar.getChildAt(i);
-            b.setImageBitmap(EffectFragment.h[i]);
+            b.setImageBitmap(EffectFragment.thumbnailBitmaps[i]);
             b.setOnClickListener(new SelectionClickListener(this, i));
         }
     }
@@ -985,7 +1008,7 @@ public class EditActivity2 extends AppCompatActivity {
      * request made while one runs is dropped, not queued, and failures to start are ignored.
      */
     public void runEffectTask() {
-        if (effectTask == null || effectTask.getStatus() != TaskStatus.RUNNING) {
+        if (effectTask == null || effectTask.getStatus() != AsyncTask.Status.RUNNING) {
             effectTask = new EffectTask(this);
             try {
                 effectTask.executeTask(new Void[0]);
@@ -1102,28 +1125,28 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Nothing is restored when parameter.a(parameterBackUp) returns false. Otherwise the backup
+     * Nothing is restored when parameter.isChanged(parameterBackUp) returns false. Otherwise the backup
      * and the saved fields are copied in and the effect is recomputed.
      */
     private void restoreParameters() {
         // if the parameters were modified, restore the backed-up values
-        Log.e("EditActivity2", "parameterGlobal borderAdapter index " + parameter.h);
-        Log.e("EditActivity2", "parameterBackUp index " + parameterBackUp.h);
-        if (!parameter.a(parameterBackUp)) {
+        Log.e("EditActivity2", "parameterGlobal borderAdapter index " + parameter.frameIndex);
+        Log.e("EditActivity2", "parameterBackUp index " + parameterBackUp.frameIndex);
+        if (!parameter.isChanged(parameterBackUp)) {
             return;
         }
-        parameter.b(parameterBackUp);
+        parameter.set(parameterBackUp);
         if (borderAdapter != null) {
-            borderAdapter.setSelectedIndex(parameter.h);
+            borderAdapter.setSelectedIndex(parameter.frameIndex);
         }
-        if (parameter.i >= savedParamValue)
-            parameter.i = 0;
+        if (parameter.selectedIndex >= savedParamValue)
+            parameter.selectedIndex = 0;
 
-        parameter.i = savedParamValue;
-        parameter.h = savedParamSelection;
-        parameter.k = savedParamIndex;
+        parameter.selectedIndex = savedParamValue;
+        parameter.frameIndex = savedParamSelection;
+        parameter.borderIndex = savedParamIndex;
 
-        parameter.a(selectedIndex);
+        parameter.setOverlayIndex(selectedIndex);
         runEffectTask();
     }
 

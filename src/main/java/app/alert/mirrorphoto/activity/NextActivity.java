@@ -12,6 +12,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
@@ -38,7 +40,6 @@ import unnamed.FinishListener;
 import unnamed.FinishStopDialogListener;
 import unnamed.FinishStopListener;
 import unnamed.GalleryCallback;
-import unnamed.HostActivity;
 import unnamed.ImageUtils;
 import unnamed.LoadingDialog;
 import unnamed.NextActivityListener;
@@ -47,12 +48,12 @@ import unnamed.NoOpListener;
 import unnamed.SaveImageTask;
 import unnamed.ShowDialogClickListener;
 import unnamed.StickerData2;
-import unnamed.StickerEventListener;
 import unnamed.StickerFragment;
 import unnamed.StickerGroup;
 import unnamed.StickerListener;
 import unnamed.StickerLoader;
 import unnamed.StickerView;
+import unnamed.StickerViewSelectedListener;
 import unnamed.TabItem;
 import unnamed.TabListener;
 import unnamed.TabPagerAdapter;
@@ -62,7 +63,6 @@ import unnamed.TypefaceButtonListener;
 import unnamed.TypefaceMenuListener;
 import unnamed.UndoManager;
 import unnamed.AdsHelper;
-import unnamed.fu;
 
 /**
  * Sticker and text editor for one photo. Many fields are static, so they are shared by every
@@ -78,9 +78,9 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
 
     public static Bitmap photoBitmap;
     public static FrameLayout stickerLayer;
-    public static StickerEventListener stickerListener;
-    static boolean boldSelected = false;
-    static boolean italicSelected = false;
+    public static StickerViewSelectedListener stickerListener;
+    public static boolean boldSelected = false;
+    public static boolean italicSelected = false;
     static RelativeLayout mainLayout;
     private LoadingDialog loadingDialog;
     ArrayList itemList;
@@ -108,7 +108,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
     public int saveQuality = 3;
     public int fontIndex = 4;
     public int alignIndex = 5;
-    HostActivity host = this;
+    FragmentActivity host = this;
     private ViewPager viewPager;
     private TabPagerAdapter tabPagerAdapter;
     private Resources resources;
@@ -117,7 +117,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
     public CanvasView canvasView;
     public ScaleGestureDetector scaleDetector;
 
-    static String selectedFont = null;
+    public static String selectedFont = null;
 
     /**
      * activityContext and stickerListener are set at construction, before onCreate. The static
@@ -178,11 +178,15 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         tabHost = (MaterialTabHost) findViewById(R.id.materialTabHost);
         tabHost.setPrimaryColor(Color.parseColor("#009688"));
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        // setupAdapter also creates tabPagerAdapter, which the tab loop at the end of this method
-        // reads.
+        // The groups are built once per process; the adapter, which the tab loop at the end of
+        // this method reads, every time.
         if (NextActivity.stickerGroups == null) {
             this.setupAdapter();
         }
+        this.tabPagerAdapter = new TabPagerAdapter(this, this.getSupportFragmentManager());
+        // Keeps two pages on each side of the current one alive while swiping.
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.setAdapter(tabPagerAdapter);
         getWindowManager().getDefaultDisplay();
         mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
         mainLayout.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -196,11 +200,8 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         progressBar = (MaterialProgressBar) findViewById(R.id.progressBar);
         photoView.setImageBitmap(photoBitmap);
         itemList = new ArrayList();
-        // While the static field is non-null, the overlay layout of the first instance is kept and
-        // reused.
-        if (NextActivity.stickerLayer == null) {
-            NextActivity.stickerLayer = (FrameLayout) findViewById(R.id.overlay_layout);
-        }
+        // Each instance takes its own overlay layout; a kept one would belong to a closed screen.
+        NextActivity.stickerLayer = (FrameLayout) findViewById(R.id.overlay_layout);
         boldButton = (ImageView) findViewById(R.id.bold_button);
 
         boldButton.setOnClickListener(new TypefaceButtonListener(this));
@@ -212,11 +213,11 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         if (savedInstanceState != null) {
 
             // Drop a sticker fragment restored by the system and reattach its callback
-            fu fm = getSupportFragmentManager();
-            stickerFragment = (StickerFragment) fm.a("myStickerFragmentTag");
+            FragmentManager fm = getSupportFragmentManager();
+            stickerFragment = (StickerFragment) fm.findFragmentByTag("myStickerFragmentTag");
 
             if (stickerFragment != null) {
-                fm.a().b(stickerFragment).b();
+                fm.beginTransaction().hide(stickerFragment).commit();
                 stickerFragment.setGalleryCallback(getGalleryCallback());
             }
         }
@@ -243,6 +244,16 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    /** The interstitial ad of this screen, shown by the back dialog's "No". */
+    public static LoadingDialog getPendingTask(NextActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    /** Loads the next ad once the shown one is closed. */
+    public static void afterTaskClosed(NextActivity activity) {
+        activity.showLoadingDialog();
     }
 
     private void showLoadingDialog() {
@@ -442,11 +453,6 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
                 NextActivity.stickerGroups[i][j] = new StickerGroup(StickerData2.resIds[i][j]);
             }
         }
-
-        this.tabPagerAdapter = new TabPagerAdapter(this, this.getSupportFragmentManager());
-        // Keeps two pages on each side of the current one alive while swiping.
-        viewPager.setOffscreenPageLimit(2);
-        viewPager.setAdapter(tabPagerAdapter);
     }
 
     /**
@@ -502,8 +508,12 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         if (!this.canvasInitialized) {
             this.canvasView = new CanvasView(this, this, mainLayout.getMeasuredWidth(), mainLayout.getMeasuredHeight());
             if (this.canvasView != null) {
-                this.canvasView.setImage(CanvasView.getMarginOf(canvasView));
+                this.canvasView.setImage(CanvasView.getMargin(canvasView));
             }
+            // photoView shows the photo fitted in the same centred square that the canvas saves
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) photoView.getLayoutParams();
+            params.width = params.height = Math.min(mainLayout.getMeasuredWidth(), mainLayout.getMeasuredHeight());
+            photoView.setLayoutParams(params);
             this.canvasInitialized = true;
         }
     }

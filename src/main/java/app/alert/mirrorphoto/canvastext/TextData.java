@@ -190,7 +190,7 @@ public class TextData extends BaseData implements Parcelable, Serializable {
 
     @Override
     public int describeContents() {
-        return initialColor;
+        return 0;
     }
 
     /**
@@ -208,7 +208,7 @@ public class TextData extends BaseData implements Parcelable, Serializable {
         dest.writeString(fontPath);
         dest.writeString(id);
         dest.writeFloat(angle);
-        dest.writeByte((byte) (smallText ? 1 : initialColor));
+        dest.writeByte((byte) (smallText ? 1 : 0));
         dest.writeInt(color);
         dest.writeInt(alpha);
     }

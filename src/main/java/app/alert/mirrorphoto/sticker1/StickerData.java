@@ -65,6 +65,11 @@ public class StickerData extends BaseData implements Parcelable, Serializable {
 
     public static final Parcelable.Creator CREATOR = new StickerDataCreator();
 
+    /** A new sticker: identity matrix, no offset. */
+    public StickerData() {
+        matrix = new MyMatrix();
+    }
+
     public StickerData(Parcel in){
         offsetX = in.readFloat();
         offsetY = in.readFloat();

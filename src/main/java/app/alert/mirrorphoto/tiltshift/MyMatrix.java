@@ -7,7 +7,6 @@ import android.util.Log;
 
 import java.io.Serializable;
 
-import unnamed.MyMatrixCreator;
 
 public class MyMatrix extends Matrix implements Parcelable, Serializable {
 
@@ -36,7 +35,15 @@ public class MyMatrix extends Matrix implements Parcelable, Serializable {
 
     }
 
-    public static final Parcelable.Creator CREATOR = new MyMatrixCreator();
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator<MyMatrix>() {
+        public MyMatrix createFromParcel(Parcel in) {
+            return new MyMatrix(in);
+        }
+
+        public MyMatrix[] newArray(int size) {
+            return new MyMatrix[size];
+        }
+    };
 
     /**
      * Compares all nine values with exact float equality, so any rounding difference returns

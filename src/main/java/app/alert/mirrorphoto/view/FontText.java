@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
-import unnamed.Styleable;
+import app.alert.mirrorphoto.R;
 
 /**
  * TextView 글꼴을 변경합니다.
@@ -30,9 +30,9 @@ public class FontText extends TextView {
 		// Skips font loading while rendering in the layout editor.
 		if (!isInEditMode()) {
 			TypedArray a = context.obtainStyledAttributes(attrs,
-								Styleable.FontText);
+								R.styleable.FontText);
 			if (a != null) {
-				// Index 0 is the first attribute of Styleable.FontText, read as an asset path. If
+				// Index 0 is the first attribute of R.styleable.FontText, read as an asset path. If
 				// it is absent, ttf is null and the default typeface stays.
 				String ttf = a.getString(0);
 				Typeface tp = null;

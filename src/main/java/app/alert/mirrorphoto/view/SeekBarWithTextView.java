@@ -15,7 +15,7 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 import unnamed.DensityUtil;
-import unnamed.ReflectUtil;
+import unnamed.FieldFinder;
 import unnamed.SeekBarTextListener;
 
 /**
@@ -139,7 +139,7 @@ public class SeekBarWithTextView extends RelativeLayout {
 	public Drawable getSeekBarThumb() {
 		// Reads the thumb from the private mThumb field, because SeekBar.getThumb exists only from
 		// API 16. Returns null if the field is missing or cannot be read.
-		Field field = ReflectUtil.findField(seekBar.getClass(), "mThumb", Drawable.class);
+		Field field = FieldFinder.findField(seekBar.getClass(), "mThumb", Drawable.class);
 		if (null != field) {
 			field.setAccessible(true);
 			try {
