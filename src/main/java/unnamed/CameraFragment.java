@@ -59,6 +59,7 @@ public class CameraFragment extends Fragment implements TextureView.SurfaceTextu
     private HandlerThread backgroundThread;
     private TextureView textureView;
     private ImageReader imageReader;
+    private CameraCaptureCallback stillCallback;
 
     public static CameraFragment newInstance(int page) {
         Bundle args = new Bundle();
@@ -115,9 +116,8 @@ public class CameraFragment extends Fragment implements TextureView.SurfaceTextu
     /**
      * Opens the first back camera; CameraStateCallback then starts the preview. The camera's and
      * the session's state callbacks come on the main thread, the capture results on
-     * backgroundHandler. Stills go to an
-     * ImageReader of the largest JPEG size the camera lists (640x480, which every camera2 device
-     * takes, when it lists none).
+     * backgroundHandler. Stills go to an ImageReader of the largest JPEG size the camera lists
+     * (640x480, which every camera2 device takes, when it lists none).
      */
     private void openCamera() {
         Activity activity = getActivity();
@@ -147,12 +147,14 @@ public class CameraFragment extends Fragment implements TextureView.SurfaceTextu
     }
 
     /**
-     * Starts a session with the preview surface and the still reader; CameraSessionCallback
-     * then sends the repeating preview request.
+     * Starts a session with the preview surface (640x480, a size every camera2 device streams)
+     * and the still reader; CameraSessionCallback then sends the repeating preview request.
      */
     void createCameraPreviewSession() {
         try {
-            Surface surface = new Surface(textureView.getSurfaceTexture());
+            SurfaceTexture texture = textureView.getSurfaceTexture();
+            texture.setDefaultBufferSize(640, 480);
+            Surface surface = new Surface(texture);
             previewRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             previewRequestBuilder.addTarget(surface);
             cameraDevice.createCaptureSession(Arrays.asList(surface, imageReader.getSurface()),
@@ -176,16 +178,21 @@ public class CameraFragment extends Fragment implements TextureView.SurfaceTextu
             builder.addTarget(imageReader.getSurface());
             builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
             applyRequestBuilder(this, builder);
-            captureSession.capture(builder.build(), new CameraCaptureCallback(this), backgroundHandler);
+            stillCallback = new CameraCaptureCallback(this);
+            captureSession.capture(builder.build(), stillCallback, backgroundHandler);
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
     }
 
-    /** A still is ready: ImageSaver writes its JPEG bytes into file. */
+    /**
+     * A still is ready: ImageSaver writes its JPEG bytes into file. The JPEG often comes after the
+     * capture has completed, so the photo is shown again once it is written.
+     */
     @Override
     public void onImageAvailable(ImageReader reader) {
-        backgroundHandler.post(new ImageSaver(reader.acquireNextImage(), file));
+        new ImageSaver(reader.acquireNextImage(), file).run();
+        getActivity().runOnUiThread(new PhotoDisplayRunnable(stillCallback));
     }
 
     /** Cancels any focus trigger and goes back to the repeating preview. */

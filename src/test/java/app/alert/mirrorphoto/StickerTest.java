@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,9 +59,11 @@ import unnamed.TextStickerView;
 /**
  * The sticker editor (NextActivity) and its text tool, driven as the app starts it: with an
  * imagePath extra, laid out, then given window focus (which creates the CanvasView that saves).
+ * Native graphics, so that the saved JPEG holds real pixels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerTest {
     static final int PHOTO = Color.rgb(20, 40, 200);
     static final int STICKER = 0xFFFFC107; // sticker_0_0, a filled circle
@@ -96,11 +99,11 @@ public class StickerTest {
 
     /** Runs the UI looper until the background tasks have handed over their results. */
     static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 6000 && !done.call(); i++) {
+        for (int i = 0; !done.call(); i++) {
+            assertTrue("timed out", i < 3000);
             Thread.sleep(10);
             idle();
         }
-        assertTrue(done.call());
     }
 
     static void touch(View view, int action, float x, float y) {
@@ -157,9 +160,7 @@ public class StickerTest {
     Bitmap save() throws Exception {
         view(R.id.actionButton).performClick();
         final Intent[] started = new Intent[1];
-        long t0 = System.currentTimeMillis();
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        System.out.println("DBG save ms " + (System.currentTimeMillis() - t0));
         assertEquals(ShareActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(View.INVISIBLE, view(R.id.progressBar).getVisibility());
         Bitmap saved = BitmapFactory.decodeFile(started[0].getStringExtra("imagePath"));
@@ -181,7 +182,6 @@ public class StickerTest {
     }
 
     // ---- issue 6: the sticker editor
-
     @Test
     public void opensWithPhotoTabsAndPagesAlsoASecondTime() throws Exception {
         for (int round = 0; round < 2; round++) {
@@ -279,6 +279,9 @@ public class StickerTest {
         Bitmap saved = save();
         assertEquals(saved.getWidth(), saved.getHeight());
         float[] centre = toSaved(saved, cx, cy);
+        View mainL = view(R.id.mainLayout);
+        System.out.println("DBG main " + mainL.getWidth() + "x" + mainL.getHeight() + " layer " + layer().getWidth() + "x" + layer().getHeight() + " saved " + saved.getWidth() + " c=" + cx + "," + cy + " -> " + centre[0] + "," + centre[1] + " px=" + Integer.toHexString(saved.getPixel((int) centre[0], (int) centre[1])) + " corners=" + java.util.Arrays.toString(corners(sticker)));
+        Bitmap.createScaledBitmap(saved, 256, 256, true).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("/work/build-stickers/saved1.png"));
         assertTrue(near(STICKER, saved.getPixel((int) centre[0], (int) centre[1])));
         // inside the scaled circle, outside the unscaled one
         float[] rim = toSaved(saved, cx + radius * 1.3f, cy);
@@ -375,6 +378,7 @@ public class StickerTest {
         assertEquals(Color.RED, data.paint.getColor());
         assertEquals(android.graphics.Typeface.BOLD, data.paint.getTypeface().getStyle());
         float x = data.x + 5, y = data.y - 5;
+        System.out.println("DBG text " + text.getWidth() + "x" + text.getHeight() + " at " + data.x + "," + data.y + " parent=" + text.getParent() + " down=" + text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)) + " layerVis=" + layer().getVisibility() + " count=" + layer().getChildCount());
         drag(layer(), x, y, x + 20, y + 10);
         float[] p = {0, 0};
         data.getMatrix().mapPoints(p);
