@@ -1,348 +1,56 @@
 package unnamed;
 
 /**
- * The words that the round classes read and rewrite in place. Fields only.
+ * The int words that the round classes read and rewrite in place. Fields only.
  */
 final class CipherState {
-    int A;
-    int B;
-    int C;
-    int D;
-    int E;
-    int F;
-    int G;
-    int H;
-    int I;
-    int J;
-    int K;
-    int L;
-    int M;
-    int N;
-    int O;
-    int P;
-    int R;
-    int T;
-    int U;
-    int V;
-    int W;
-    int X;
-    int Y;
-    int Z;
-    int a;
-    int aA;
-    int aB;
-    int aC;
-    int aD;
-    int aE;
-    int aH;
-    int aI;
-    int aJ;
-    int aK;
-    int aL;
-    int aN;
-    int aO;
-    int aP;
-    int aQ;
-    int aR;
-    int aS;
-    int aT;
-    int aU;
-    int aV;
-    int aW;
-    int aX;
-    int aY;
-    int aZ;
-    int aa;
-    int ab;
-    int ac;
-    int ad;
-    int ae;
-    int af;
-    int ag;
-    int ah;
-    int ai;
-    int aj;
-    int ak;
-    int al;
-    int am;
-    int an;
-    int ao;
-    int ap;
-    int aq;
-    int ar;
-    int as;
-    int at;
-    int au;
-    int av;
-    int aw;
-    int ax;
-    int ay;
-    int az;
-    int b;
-    int bA;
-    int bB;
-    int bC;
-    int bD;
-    int bE;
-    int bF;
-    int bG;
-    int bH;
-    int bI;
-    int bJ;
-    int bK;
-    int bL;
-    int bM;
-    int bN;
-    int bO;
-    int bP;
-    int bQ;
-    int bR;
-    int bT;
-    int bU;
-    int bV;
-    int bW;
-    int bX;
-    int bY;
-    int bZ;
-    int ba;
-    int bb;
-    int bc;
-    int bd;
-    int be;
-    int bg;
-    int bh;
-    int bi;
-    int bj;
-    int bk;
-    int bl;
-    int bm;
-    int bo;
-    int bp;
-    int bq;
-    int br;
-    int bs;
-    int bt;
-    int bu;
-    int bv;
-    int bw;
-    int bx;
-    int by;
-    int bz;
-    int c;
-    int cb;
-    int cc;
-    int cd;
-    int ce;
-    int cf;
-    int cg;
-    int ch;
-    int ci;
-    int d;
-    int e;
-    int f;
-    int fieldA;
-    int fieldB;
-    int fieldC;
-    int fieldD;
-    int fieldE;
-    int fieldF;
-    int fieldH;
-    int fieldI;
-    int fieldJ;
-    int fieldK;
-    int fieldL;
-    int fieldM;
-    int fieldN;
-    int fieldO;
-    int fieldP;
-    int fieldQ;
-    int fieldR;
-    int fieldS;
-    int fieldT;
-    int fieldV;
-    int fieldW;
-    int fieldX;
-    int fieldY;
-    int fieldZ;
-    int fielda;
-    int fieldaA;
-    int fieldaD;
-    int fieldaE;
-    int fieldaF;
-    int fieldaG;
-    int fieldaH;
-    int fieldaI;
-    int fieldaJ;
-    int fieldaK;
-    int fieldaL;
-    int fieldaM;
-    int fieldaN;
-    int fieldaO;
-    int fieldaP;
-    int fieldaQ;
-    int fieldaR;
-    int fieldaS;
-    int fieldaT;
-    int fieldaU;
-    int fieldaV;
-    int fieldaW;
-    int fieldaX;
-    int fieldaY;
-    int fieldaa;
-    int fieldab;
-    int fieldad;
-    int fieldae;
-    int fieldaf;
-    int fieldag;
-    int fieldai;
-    int fieldal;
-    int fieldam;
-    int fieldan;
-    int fieldao;
-    int fieldap;
-    int fieldaq;
-    int fieldar;
-    int fieldas;
-    int fieldat;
-    int fieldau;
-    int fieldav;
-    int fieldaw;
-    int fielday;
-    int fieldb;
-    int fieldbA;
-    int fieldbB;
-    int fieldbC;
-    int fieldbD;
-    int fieldbE;
-    int fieldbF;
-    int fieldbG;
-    int fieldbH;
-    int fieldbI;
-    int fieldbJ;
-    int fieldbK;
-    int fieldbL;
-    int fieldbM;
-    int fieldbN;
-    int fieldbO;
-    int fieldbQ;
-    int fieldbR;
-    int fieldbS;
-    int fieldbT;
-    int fieldbU;
-    int fieldbV;
-    int fieldbX;
-    int fieldbY;
-    int fieldbZ;
-    int fieldba;
-    int fieldbb;
-    int fieldbe;
-    int fieldbf;
-    int fieldbg;
-    int fieldbh;
-    int fieldbi;
-    int fieldbj;
-    int fieldbk;
-    int fieldbl;
-    int fieldbn;
-    int fieldbo;
-    int fieldbp;
-    int fieldbr;
-    int fieldbs;
-    int fieldbt;
-    int fieldbu;
-    int fieldbv;
-    int fieldbw;
-    int fieldbx;
-    int fieldby;
-    int fieldc;
-    int fieldcA;
-    int fieldcB;
-    int fieldcC;
-    int fieldcD;
-    int fieldcE;
-    int fieldcF;
-    int fieldca;
-    int fieldcb;
-    int fieldcc;
-    int fieldce;
-    int fieldcf;
-    int fieldcg;
-    int fieldch;
-    int fieldci;
-    int fieldcj;
-    int fieldck;
-    int fieldcl;
-    int fieldcm;
-    int fieldcp;
-    int fieldcq;
-    int fieldcr;
-    int fieldcs;
-    int fieldct;
-    int fieldcu;
-    int fieldcv;
-    int fieldcw;
-    int fieldcx;
-    int fieldcy;
-    int fieldcz;
-    int fieldd;
-    int fielde;
-    int fieldf;
-    int fieldg;
-    int fieldh;
-    int fieldi;
-    int fieldk;
-    int fieldl;
-    int fieldm;
-    int fieldn;
-    int fieldo;
-    int fieldp;
-    int fieldr;
-    int fields;
-    int fieldt;
-    int fieldu;
-    int fieldv;
-    int fieldx;
-    int fieldy;
-    int g;
-    int h;
-    int i;
-    int j;
-    int k;
-    int l;
-    int m;
-    int n;
-    int o;
-    int p;
-    int q;
-    int r;
-    int s;
-    int t;
-    int u;
-    int w, w0, w1, w2, w3, w4, w5, w6, w8, w9, w10, w11, w12, w13, w14, w16, w17, w18, w20, w21,
-        w22, w23, w24, w25, w26, w27, w28, w29, w30, w31, w32, w33, w34, w35, w36, w37, w38, w39,
-        w40, w41, w42, w43, w44, w45, w46, w47, w49, w50, w51, w52, w53, w54, w55, w56, w58, w59,
-        w60, w61, w62, w63, w64, w65, w66, w67, w68, w69, w70, w71, w72, w73, w74, w75, w76, w77,
-        w78, w79, w80, w81, w82, w83, w84, w85, w86, w87, w88, w89, w90, w91, w92, w93, w94, w95,
-        w96, w97, w98, w99, w100, w101, w102, w103, w104, w105, w106, w107, w108, w109, w110, w111,
-        w112, w113, w114, w115, w116, w117, w118, w119, w120, w121, w122, w123, w124, w125, w126,
-        w127, w128, w129, w130, w131, w132, w133, w134, w135, w136, w137, w138, w139, w140, w141,
-        w142, w143, w144, w145, w146, w147, w148, w149, w150, w151, w152, w153, w154, w155, w156,
-        w157, w158, w159, w160, w161, w162, w163, w164;
-    int word0, word1, word2, word3, word4, word5, word6, word7, word8, word9, word10, word11,
-        word13, word14, word15, word16, word17, word18, word19, word20, word21, word22, word23,
-        word24, word25, word26, word27, word28, word29, word31, word32, word33, word34, word35,
-        word36, word37, word38, word39, word40, word41, word42, word44, word45, word47, word48,
-        word49, word50, word52, word53, word54, word56, word57, word58, word59, word60, word61,
-        word62, word63, word64, word65, word66, word67, word68, word69, word70, word71, word72,
-        word73, word74, word75, word76, word77, word78, word79, word80, word81, word82, word84,
-        word85, word86, word87, word88, word89, word91, word92, word93, word94, word95, word96,
-        word97, word98, word99, word100, word101, word102, word103, word104, word105, word106,
-        word107, word108, word110, word111, word112, word113, word114, word115, word116, word117,
-        word118, word119, word120, word121, word122, word123, word124, word125, word126, word127,
-        word128, word129, word130, word131, word132, word133, word134, word135, word136, word137,
-        word138, word139, word140, word141, word142, word143, word144, word145, word146, word147,
-        word149, word150, word151, word152, word153, word154, word155, word157, word158, word159,
-        word160, word161, word162, word163, word164;
-    int x;
-    int z;
+    int A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, R, T, U, V, W, X, Y, Z, a, aA, aB, aC, aD,
+            aE, aH, aI, aJ, aK, aL, aN, aO, aP, aQ, aR, aS, aT, aU, aV, aW, aX, aY, aZ, aa, ab, ac,
+            ad, ae, af, ag, ah, ai, aj, ak, al, am, an, ao, ap, aq, ar, as, at, au, av, aw, ax, ay,
+            az, b, bA, bB, bC, bD, bE, bF, bG, bH, bI, bJ, bK, bL, bM, bN, bO, bP, bQ, bR, bT, bU,
+            bV, bW, bX, bY, bZ, ba, bb, bc, bd, be, bg, bh, bi, bj, bk, bl, bm, bo, bp, bq, br, bs,
+            bt, bu, bv, bw, bx, by, bz, c, cb, cc, cd, ce, cf, cg, ch, ci, d, e, f, fieldA, fieldB,
+            fieldC, fieldD, fieldE, fieldF, fieldH, fieldI, fieldJ, fieldK, fieldL, fieldM, fieldN,
+            fieldO, fieldP, fieldQ, fieldR, fieldS, fieldT, fieldV, fieldW, fieldX, fieldY, fieldZ,
+            fielda, fieldaA, fieldaD, fieldaE, fieldaF, fieldaG, fieldaH, fieldaI, fieldaJ, fieldaK,
+            fieldaL, fieldaM, fieldaN, fieldaO, fieldaP, fieldaQ, fieldaR, fieldaS, fieldaT,
+            fieldaU, fieldaV, fieldaW, fieldaX, fieldaY, fieldaa, fieldab, fieldad, fieldae,
+            fieldaf, fieldag, fieldai, fieldal, fieldam, fieldan, fieldao, fieldap, fieldaq,
+            fieldar, fieldas, fieldat, fieldau, fieldav, fieldaw, fielday, fieldb, fieldbA, fieldbB,
+            fieldbC, fieldbD, fieldbE, fieldbF, fieldbG, fieldbH, fieldbI, fieldbJ, fieldbK,
+            fieldbL, fieldbM, fieldbN, fieldbO, fieldbQ, fieldbR, fieldbS, fieldbT, fieldbU,
+            fieldbV, fieldbX, fieldbY, fieldbZ, fieldba, fieldbb, fieldbe, fieldbf, fieldbg,
+            fieldbh, fieldbi, fieldbj, fieldbk, fieldbl, fieldbn, fieldbo, fieldbp, fieldbr,
+            fieldbs, fieldbt, fieldbu, fieldbv, fieldbw, fieldbx, fieldby, fieldc, fieldcA, fieldcB,
+            fieldcC, fieldcD, fieldcE, fieldcF, fieldca, fieldcb, fieldcc, fieldce, fieldcf,
+            fieldcg, fieldch, fieldci, fieldcj, fieldck, fieldcl, fieldcm, fieldcp, fieldcq,
+            fieldcr, fieldcs, fieldct, fieldcu, fieldcv, fieldcw, fieldcx, fieldcy, fieldcz, fieldd,
+            fielde, fieldf, fieldg, fieldh, fieldi, fieldk, fieldl, fieldm, fieldn, fieldo, fieldp,
+            fieldr, fields, fieldt, fieldu, fieldv, fieldx, fieldy, g, h, i, j, k, l, m, n, o, p, q,
+            r, s, t, u, w, w0, w1, w2, w3, w4, w5, w6, w8, w9, w10, w11, w12, w13, w14, w16, w17,
+            w18, w20, w21, w22, w23, w24, w25, w26, w27, w28, w29, w30, w31, w32, w33, w34, w35,
+            w36, w37, w38, w39, w40, w41, w42, w43, w44, w45, w46, w47, w49, w50, w51, w52, w53,
+            w54, w55, w56, w58, w59, w60, w61, w62, w63, w64, w65, w66, w67, w68, w69, w70, w71,
+            w72, w73, w74, w75, w76, w77, w78, w79, w80, w81, w82, w83, w84, w85, w86, w87, w88,
+            w89, w90, w91, w92, w93, w94, w95, w96, w97, w98, w99, w100, w101, w102, w103, w104,
+            w105, w106, w107, w108, w109, w110, w111, w112, w113, w114, w115, w116, w117, w118,
+            w119, w120, w121, w122, w123, w124, w125, w126, w127, w128, w129, w130, w131, w132,
+            w133, w134, w135, w136, w137, w138, w139, w140, w141, w142, w143, w144, w145, w146,
+            w147, w148, w149, w150, w151, w152, w153, w154, w155, w156, w157, w158, w159, w160,
+            w161, w162, w163, w164, word0, word1, word2, word3, word4, word5, word6, word7, word8,
+            word9, word10, word11, word13, word14, word15, word16, word17, word18, word19, word20,
+            word21, word22, word23, word24, word25, word26, word27, word28, word29, word31, word32,
+            word33, word34, word35, word36, word37, word38, word39, word40, word41, word42, word44,
+            word45, word47, word48, word49, word50, word52, word53, word54, word56, word57, word58,
+            word59, word60, word61, word62, word63, word64, word65, word66, word67, word68, word69,
+            word70, word71, word72, word73, word74, word75, word76, word77, word78, word79, word80,
+            word81, word82, word84, word85, word86, word87, word88, word89, word91, word92, word93,
+            word94, word95, word96, word97, word98, word99, word100, word101, word102, word103,
+            word104, word105, word106, word107, word108, word110, word111, word112, word113,
+            word114, word115, word116, word117, word118, word119, word120, word121, word122,
+            word123, word124, word125, word126, word127, word128, word129, word130, word131,
+            word132, word133, word134, word135, word136, word137, word138, word139, word140,
+            word141, word142, word143, word144, word145, word146, word147, word149, word150,
+            word151, word152, word153, word154, word155, word157, word158, word159, word160,
+            word161, word162, word163, word164, x, z;
 }

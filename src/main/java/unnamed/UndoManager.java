@@ -14,8 +14,8 @@ import app.alert.mirrorphoto.canvastext.MyEditText;
 import app.alert.mirrorphoto.canvastext.TextData;
 
 /**
- * The text tool. It shows a text box over the sticker layer and places the typed text there as a
- * TextStickerView, in the style chosen on NextActivity (font, bold, italic, colour). On Back it
+ * The text tool. It shows a text box in the text overlay, over the sticker layer, and places the
+ * typed text on the sticker layer as a TextStickerView, in the style chosen on NextActivity (font, bold, italic, colour). On Back it
  * first closes an open text box, then drops the text selection.
  */
 public class UndoManager {
@@ -28,7 +28,7 @@ public class UndoManager {
     }
 
     /**
-     * Shows the text box at the top of container, the layer that takes the text.
+     * Shows the text box at the top of container, the text overlay above the sticker layer.
      */
     public void showOverlay(FragmentActivity host, FrameLayout container, int menuId) {
         this.container = container;
@@ -41,6 +41,7 @@ public class UndoManager {
             container.addView(this.overlay);
         }
         container.setVisibility(View.VISIBLE);
+        container.bringToFront();
         this.overlay.bringToFront();
         this.editText.requestFocus();
     }
@@ -65,7 +66,7 @@ public class UndoManager {
         data.x = (this.container.getWidth() - data.paint.measureText(text)) / 2f;
         data.y = this.container.getHeight() / 2f;
         TextStickerView view = new TextStickerView(context, data, this);
-        this.container.addView(view);
+        NextActivity.stickerLayer.addView(view);
         select(view);
     }
 

@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -27,10 +29,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
-import android.widget.RelativeLayout;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +57,6 @@ import unnamed.CategoryFragment1;
 import unnamed.EditorDialog;
 import unnamed.StickerData2;
 import unnamed.StickerView;
-import unnamed.TabItem;
 import unnamed.TextStickerView;
 
 /**
@@ -65,7 +68,7 @@ import unnamed.TextStickerView;
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerTest {
-    static final int PHOTO = Color.rgb(20, 40, 200);
+    static final int PHOTO = Color.rgb(20, 40, 200), STRIPE = Color.rgb(0, 200, 0);
     static final int STICKER = 0xFFFFC107; // sticker_0_0, a filled circle
     NextActivity activity;
     ActivityController<NextActivity> controller;
@@ -79,8 +82,11 @@ public class StickerTest {
     }
 
     NextActivity start() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(PHOTO);
+        // 300x150, blue with a green stripe along the top (its first 15 rows)
+        int[] pixels = new int[300 * 150];
+        Arrays.fill(pixels, PHOTO);
+        Arrays.fill(pixels, 0, 300 * 15, STRIPE);
+        Bitmap photo = Bitmap.createBitmap(pixels, 300, 150, Bitmap.Config.ARGB_8888);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         FileOutputStream out = new FileOutputStream(file);
         photo.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -98,7 +104,7 @@ public class StickerTest {
     }
 
     /** Runs the UI looper until the background tasks have handed over their results. */
-    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+    static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; !done.call(); i++) {
             assertTrue("timed out", i < 3000);
             Thread.sleep(10);
@@ -190,7 +196,7 @@ public class StickerTest {
             ViewPager pager = (ViewPager) view(R.id.viewPager);
             assertEquals(5, pager.getAdapter().getCount());
             assertNotNull(findPage(CategoryFragment0.class));
-            assertNotNull(((android.widget.ImageView) view(R.id.photoView)).getDrawable());
+            assertNotNull(((ImageView) view(R.id.photoView)).getDrawable());
             // photoView is the centred square that CanvasView saves, under the sticker layer
             View photo = view(R.id.photoView), main = view(R.id.mainLayout);
             assertEquals(Math.min(main.getWidth(), main.getHeight()), photo.getWidth());
@@ -225,8 +231,8 @@ public class StickerTest {
     boolean tabSelected(int index) {
         // The selected icon tab shows the accent colour behind its icon
         View background = ((MaterialTabHost) view(R.id.materialTabHost)).getChildAt(index).findViewById(R.id.tab_background);
-        return background.getBackground() instanceof android.graphics.drawable.ColorDrawable
-                && ((android.graphics.drawable.ColorDrawable) background.getBackground()).getColor() != Color.TRANSPARENT;
+        return background.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) background.getBackground()).getColor() != Color.TRANSPARENT;
     }
 
     @Test
@@ -279,16 +285,17 @@ public class StickerTest {
         Bitmap saved = save();
         assertEquals(saved.getWidth(), saved.getHeight());
         float[] centre = toSaved(saved, cx, cy);
-        View mainL = view(R.id.mainLayout);
-        System.out.println("DBG main " + mainL.getWidth() + "x" + mainL.getHeight() + " layer " + layer().getWidth() + "x" + layer().getHeight() + " saved " + saved.getWidth() + " c=" + cx + "," + cy + " -> " + centre[0] + "," + centre[1] + " px=" + Integer.toHexString(saved.getPixel((int) centre[0], (int) centre[1])) + " corners=" + java.util.Arrays.toString(corners(sticker)));
-        Bitmap.createScaledBitmap(saved, 256, 256, true).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("/work/build-stickers/saved1.png"));
         assertTrue(near(STICKER, saved.getPixel((int) centre[0], (int) centre[1])));
         // inside the scaled circle, outside the unscaled one
         float[] rim = toSaved(saved, cx + radius * 1.3f, cy);
         assertTrue(near(STICKER, saved.getPixel((int) rim[0], (int) rim[1])));
-        // the photo, fitted in the square, away from the sticker
-        float[] photo = toSaved(saved, layer().getWidth() / 2f - radius * 1.7f, layer().getHeight() / 2f + radius * 0.7f);
-        assertTrue(near(PHOTO, saved.getPixel((int) photo[0], (int) photo[1])));
+        // the photo fitted in the centred square: its stripe lies a quarter down the square
+        View main = view(R.id.mainLayout);
+        int side = Math.min(main.getWidth(), main.getHeight());
+        float top = (main.getHeight() - side) / 2f + side / 4f, left = (main.getWidth() - side) / 2f;
+        float[] stripe = toSaved(saved, left + side / 16f, top + side / 40f), below = toSaved(saved, left + side / 16f, top + side / 10f);
+        assertTrue(near(STRIPE, saved.getPixel((int) stripe[0], (int) stripe[1])));
+        assertTrue(near(PHOTO, saved.getPixel((int) below[0], (int) below[1])));
     }
 
     @Test
@@ -347,8 +354,8 @@ public class StickerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof EditorDialog && dialog.isShowing());
         ViewGroup swatches = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(NextActivity.selectedColor, ((android.graphics.drawable.ColorDrawable) swatches.getChildAt(0).getBackground()).getColor());
-        int red = ((android.graphics.drawable.ColorDrawable) swatches.getChildAt(1).getBackground()).getColor();
+        assertEquals(NextActivity.selectedColor, ((ColorDrawable) swatches.getChildAt(0).getBackground()).getColor());
+        int red = ((ColorDrawable) swatches.getChildAt(1).getBackground()).getColor();
         swatches.getChildAt(1).performClick();
         assertEquals(red, NextActivity.selectedColor);
         assertFalse(dialog.isShowing());
@@ -358,11 +365,11 @@ public class StickerTest {
     TextStickerView addText(String text) {
         view(R.id.overlayTool).performClick();
         idle();
-        EditText box = (EditText) layer().findViewById(R.id.textInput);
+        EditText box = (EditText) view(R.id.textInput);
         box.setText(text);
-        layer().findViewById(R.id.textDone).performClick();
+        view(R.id.textDone).performClick();
         idle();
-        assertNull(layer().findViewById(R.id.textInput));
+        assertNull(view(R.id.textInput));
         return (TextStickerView) layer().getChildAt(layer().getChildCount() - 1);
     }
 
@@ -376,9 +383,8 @@ public class StickerTest {
         assertEquals("Hello", data.text);
         assertEquals("fonts/font_9.otf", data.getFontPath());
         assertEquals(Color.RED, data.paint.getColor());
-        assertEquals(android.graphics.Typeface.BOLD, data.paint.getTypeface().getStyle());
+        assertEquals(Typeface.BOLD, data.paint.getTypeface().getStyle());
         float x = data.x + 5, y = data.y - 5;
-        System.out.println("DBG text " + text.getWidth() + "x" + text.getHeight() + " at " + data.x + "," + data.y + " parent=" + text.getParent() + " down=" + text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)) + " layerVis=" + layer().getVisibility() + " count=" + layer().getChildCount());
         drag(layer(), x, y, x + 20, y + 10);
         float[] p = {0, 0};
         data.getMatrix().mapPoints(p);
@@ -390,9 +396,10 @@ public class StickerTest {
     public void backClosesTextBoxThenDropsSelectionThenAsks() {
         TextStickerView text = addText("Hi");
         view(R.id.overlayTool).performClick();
-        assertNotNull(layer().findViewById(R.id.textInput));
+        assertNotNull(view(R.id.textInput));
         activity.onBackPressed();
-        assertNull(layer().findViewById(R.id.textInput));
+        assertNull(view(R.id.textInput));
+        assertTrue(text.isShown());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         activity.onBackPressed(); // drops the selection of the placed text
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -452,7 +459,7 @@ public class StickerTest {
     @Test
     public void missingFontKeepsTheTypeface() {
         TextData data = new TextData();
-        android.graphics.Typeface before = data.paint.getTypeface();
+        Typeface before = data.paint.getTypeface();
         data.setFont("fonts/none.ttf", activity);
         assertSame(before, data.paint.getTypeface());
         assertTrue(data.fontChanged);

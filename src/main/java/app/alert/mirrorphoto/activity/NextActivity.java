@@ -158,7 +158,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         showLoadingDialog();
         resources = getResources();
         getIntent();
-        this.overlayLayout = (FrameLayout) this.findViewById(R.id.overlay_layout);
+        this.overlayLayout = (FrameLayout) this.findViewById(R.id.text_overlay_layout);
         this.overlayLayout.bringToFront();
         ImageUtils.computeMaxSize(activityContext, 1, 1500.0F);
         brushSettings = new BrushSettings(this, 5, 5, 5);
