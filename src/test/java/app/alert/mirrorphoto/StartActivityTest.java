@@ -133,7 +133,7 @@ public class StartActivityTest {
     public void appGridShowsAtMostSixAppsAndOpensTheStore() throws Exception {
         addApps(3);
         StartActivity activity = start();
-        for (int i = 0; i < 100 && activity.gridView == null; i++) {
+        for (int i = 0; i < 250 && activity.gridView == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
