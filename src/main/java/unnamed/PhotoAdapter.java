@@ -124,10 +124,6 @@ class PhotoAdapter extends BaseAdapter {
                                                                     null,
                                                                     null,
                                                                     null);
-        // No media provider (or no photo store) answers with null: that is an empty gallery.
-        if ( cursor == null ) {
-            return photoPaths;
-        }
 
         int columnDataIndex =
                 cursor.getColumnIndexOrThrow( MediaStore.Images.Media.DATA );

@@ -27,7 +27,6 @@ public class StickerView extends View {
     final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final Bitmap deleteIcon;
     final Bitmap scaleIcon;
-    final int resId;
     final StickerData data = new StickerData();
     boolean placed;
     int mode = NONE;
@@ -44,7 +43,6 @@ public class StickerView extends View {
         this.stickerBitmap = sticker;
         this.deleteIcon = deleteIcon;
         this.scaleIcon = scaleIcon;
-        this.resId = resId;
         if (saved != null) {
             this.data.copyFrom(saved);
             this.placed = true;

@@ -165,7 +165,7 @@ public class EditorTest {
         int[][] checks = {
                 // mode, x, y, x2, y2: pixel (x, y) equals (x2, y2)
                 {0, 5, 7, 34, 7}, {1, 34, 7, 5, 7}, {2, 5, 3, 5, 36}, {3, 25, 36, 25, 3},
-                {4, 5, 3, 34, 36}, {8, 5, 3, 34, 36}, {12, 5, 3, 25, 23}, {16, 5, 7, 25, 7}};
+                {4, 5, 3, 34, 36}, {8, 5, 3, 34, 36}, {12, 5, 3, 25, 23}, {16, 5, 27, 25, 27}};
         for (int[] c : checks) {
             int mode = c[0];
             if (mode < 15) child(R.id.filterPreviewLayout, mode).performClick();
@@ -188,13 +188,14 @@ public class EditorTest {
     @Test
     public void effectStripSetsFrameColourAndMode() throws Exception {
         open();
-        View er5 = activity.findViewById(R.id.er5);
-        er5.performClick();
+        View er6 = activity.findViewById(R.id.er6);
+        er6.performClick();
         Bitmap out = saved();
-        // index 4: the green frame over mode 0
+        // index 5: the green frame over mode 1 (the right half kept and reflected)
         assertTrue(near(out.getPixel(1, 20), Color.rgb(0, 0xc0, 0)));
         assertTrue(near(out.getPixel(5, 20), out.getPixel(34, 20)));
-        assertEquals(R.drawable.er_s, shadowOf(er5.getBackground()).getCreatedFromResId());
+        assertTrue(near(out.getPixel(34, 20), photo.getPixel(44, 20)));
+        assertEquals(R.drawable.er_s, shadowOf(er6.getBackground()).getCreatedFromResId());
     }
 
     @Test

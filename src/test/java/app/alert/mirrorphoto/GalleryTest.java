@@ -127,6 +127,7 @@ public class GalleryTest {
 
     @Before
     public void reset() {
+        Robolectric.setupContentProvider(Photos.class, "media");
         photos.clear();
         PhotoPageFragment.selectedPhoto = "";
     }
@@ -152,7 +153,6 @@ public class GalleryTest {
 
     /** Starts the gallery with the permissions granted and three photos in the MediaStore. */
     private MainActivity startWithPhotos() throws Exception {
-        Robolectric.setupContentProvider(Photos.class, "media");
         for (int i = 0; i < 3; i++) {
             addPhoto();
         }
