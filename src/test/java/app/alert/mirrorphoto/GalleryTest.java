@@ -236,6 +236,11 @@ public class GalleryTest {
         assertEquals(1, ((ViewGroup) adCell.findViewById(R.id.downloadContainer)).getChildCount());
         assertEquals(photos.get(0), PhotoPageFragment.selectedPhoto);
         assertEquals(COLORS[0], shownColor(header(activity)));
+        int cell = Math.round(100 * app.getResources().getDisplayMetrics().density);
+        assertTrue(grid.getChildCount() > 3);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(cell, grid.getChildAt(i).getHeight());
+        }
     }
 
     @Test
@@ -329,6 +334,7 @@ public class GalleryTest {
         assertTrue(dialog.isShowing());
         List<String> shown = texts(dialog.getView(), new ArrayList<String>());
         assertTrue(shown.toString(), shown.contains("Ad") && shown.contains("Install") && shown.contains("Exit"));
+        StartActivityTest.assertInsideWindow(dialog, dialog.getView().findViewById(R.id.btn_exit));
         dialog.getView().findViewById(R.id.btn_dismiss).performClick();
         assertFalse(dialog.isShowing());
     }

@@ -191,9 +191,19 @@ public class StartActivityTest {
         assertNotNull(activity.dialogLayout.findViewById(R.id.native_ad_media));
         assertTrue(shadowOf((View) dialog.getCustomView().findViewById(R.id.btn_exit)).getOnClickListener()
                 instanceof ExitClickListener2);
+        assertInsideWindow(dialog, dialog.getCustomView().findViewById(R.id.btn_exit));
         dialog.getCustomView().findViewById(R.id.btn_dismiss).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    /** After layout, the view lies whole inside the dialog's window. */
+    static void assertInsideWindow(Dialog dialog, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = dialog.getWindow().getDecorView();
+        assertTrue(view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight());
     }
 
     @Test
