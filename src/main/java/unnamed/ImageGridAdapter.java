@@ -40,17 +40,17 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         View gridView;
-        // Only a newly inflated row gets text and an icon; a recycled convertView is returned with
-        // the content it already has.
+        // A row is inflated only when none is recycled; either way it gets this item's text and
+        // icon.
         if (convertView == null) {
             gridView = new View(this.context);
             gridView = layoutInflater.inflate(R.layout.app_item, null);
-            ((TextView) gridView.findViewById(2131689852)).setText(((ImageItem) this.items.get(position)).name);
-            // The image source passed to the loader is the item's getDescription() value.
-            ImageLoader.with(this.context).load(((ImageItem) this.items.get(position)).getDescription()).into((ImageView) gridView.findViewById(R.id.img_app_icon));
         } else {
             gridView = (View) convertView;
         }
+        ((TextView) gridView.findViewById(2131689852)).setText(((ImageItem) this.items.get(position)).name);
+        // The image source passed to the loader is the item's getDescription() value.
+        ImageLoader.with(this.context).load(((ImageItem) this.items.get(position)).getDescription()).into((ImageView) gridView.findViewById(R.id.img_app_icon));
         return gridView;
     }
 }

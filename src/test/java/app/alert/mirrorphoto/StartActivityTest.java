@@ -90,7 +90,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void launchAsksForStorageAndAsksAgainWhileDenied() {
+    public void launchAsksForStorageAndAsksAgainWhileDeniedUnlessToldNever() {
         StartActivity activity = start();
         assertNotNull(activity.findViewById(R.id.app_grid));
         assertEquals(View.GONE, activity.findViewById(R.id.lyt_card).getVisibility());
@@ -99,10 +99,16 @@ public class StartActivityTest {
         assertEquals(112, first.requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, first.requestedPermissions[0]);
 
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         answer(activity, first.requestedPermissions, -1);
         ShadowActivity.PermissionsRequest again = shadow.getLastRequestedPermission();
         assertNotSame(first, again);
         assertEquals(112, again.requestCode);
+
+        // "Never ask again": the system denies at once, and the screen stops asking
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+        answer(activity, again.requestedPermissions, -1);
+        assertSame(again, shadow.getLastRequestedPermission());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         answer(activity, again.requestedPermissions, 0);
@@ -139,7 +145,9 @@ public class StartActivityTest {
         }
         GridView grid = (GridView) activity.findViewById(R.id.app_grid);
         assertEquals(3, grid.getAdapter().getCount());
-        grid.getAdapter().getView(2, null, grid);
+        // a recycled row shows its new app
+        View row = grid.getAdapter().getView(2, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals("App 2", ((TextView) row.findViewById(R.id.app_name_text)).getText().toString());
         grid.performItemClick(null, 2, 0);
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

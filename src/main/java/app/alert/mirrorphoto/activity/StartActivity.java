@@ -274,13 +274,15 @@ public class StartActivity extends AppCompatActivity {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
     }
 
     /**
      * Asks again under code 112, the same code onCreate uses, for as long as the permission stays
-     * denied.
+     * denied, unless the user chose never to be asked again.
      */
     @Override
     public void onRequestPermissionsResult(int code, String[] permissions, int[] grantResults) {
@@ -289,7 +291,8 @@ public class StartActivity extends AppCompatActivity {
             case 112:
                 boolean hasPermission = (ContextCompat.checkSelfPermission(StartActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
-                if (!hasPermission) {
+                if (!hasPermission && ActivityCompat.shouldShowRequestPermissionRationale(StartActivity.this,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(StartActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             112);
