@@ -68,8 +68,12 @@ public class ShareTest {
 
     /** The sticker editor's save: a PNG and the extras it sends. */
     private Intent savedImage() throws Exception {
+        return savedImage(60, 40);
+    }
+
+    private Intent savedImage(int width, int height) throws Exception {
         File file = new File(app.getExternalFilesDir(null), "saved.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.CYAN);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -105,11 +109,16 @@ public class ShareTest {
         assertEquals(Color.CYAN, shown.getPixel(30, 20));
         assertTrue(((ViewGroup) activity.findViewById(R.id.share_banner_container)).getChildAt(0) instanceof BannerView);
         assertEquals("Share", activity.getSupportActionBar().getTitle());
+        // a large photo is previewed within the editors' size limit
+        assertTrue(preview(start(savedImage(3200, 400))).getWidth() <= 1500);
     }
 
     @Test
-    public void withoutExtrasShowsTheFallbackImage() {
-        Bitmap shown = preview(start(new Intent(app, ShareActivity.class)));
+    public void withoutExtrasShowsTheFallbackImageAndSharesNothing() throws Exception {
+        registerTargets(TARGETS[1]);
+        ShareActivity activity = start(new Intent(app, ShareActivity.class));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Bitmap shown = preview(activity);
         assertEquals(0xFF1565C0, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 

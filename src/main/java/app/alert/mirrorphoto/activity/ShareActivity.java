@@ -34,10 +34,12 @@ import java.util.List;
 import unnamed.AppListAdapter;
 import unnamed.BannerType;
 import unnamed.BannerView;
+import unnamed.BitmapLoader;
 import unnamed.CustomDialog;
 import unnamed.DialogBuilder;
 import unnamed.DismissClickListener2;
 import unnamed.ImageItem;
+import unnamed.ImageUtils;
 import unnamed.LoadingDialog;
 import unnamed.PhotoListAdapter;
 import unnamed.ShareAppAdapter;
@@ -137,9 +139,9 @@ public class ShareActivity extends AppCompatActivity {
       this.imagePath = bundle.getString("imagePath");
       this.folderName = bundle.getString("folder");
       ImageView imageView = (ImageView)this.findViewById(R.id.imgPhotoPrivew);
-      BitmapFactory.Options options = new BitmapFactory.Options();
-      // The saved file is decoded at full resolution. A failed decode leaves the preview empty.
-      Bitmap bitmap = BitmapFactory.decodeFile(this.imagePath, options);
+      // The saved file is decoded no larger than the editors' size limit. A failed decode leaves
+      // the preview empty.
+      Bitmap bitmap = BitmapLoader.decodeFile(this.imagePath, ImageUtils.computeMaxSize(this, 1, 1500.0F));
       if(bitmap != null) {
         Log.e("", "preview bitmap width" + bitmap.getWidth());
         imageView.setImageBitmap(bitmap);
@@ -214,7 +216,7 @@ public class ShareActivity extends AppCompatActivity {
       }
     }
 
-    // With several targets let the user pick, with exactly one share directly
+    // With several targets let the user pick, with exactly one share directly, if there is an image
     if(packArray.size() > 1) {
       new AppListAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, packArray);
       // Row 0 of ShareAppAdapter is "Download": it gets its own slot, so every target keeps a row.
@@ -222,7 +224,7 @@ public class ShareActivity extends AppCompatActivity {
       resInfo.add(0, null);
       this.shareAdapter = new ShareAppAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, packArray, resInfo);
       this.appListView.setAdapter(this.shareAdapter);
-    } else if(packArray.size() == 1) {
+    } else if(packArray.size() == 1 && this.imagePath != null) {
       this.shareWithApp((String)packArray.get(0), (ResolveInfo)pm.get(0));
     }
 
