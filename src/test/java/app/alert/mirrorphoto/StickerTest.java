@@ -82,11 +82,15 @@ public class StickerTest {
     }
 
     NextActivity start() throws Exception {
-        // 300x150, blue with a green stripe along the top (its first 15 rows)
-        int[] pixels = new int[300 * 150];
+        return start(300, 150);
+    }
+
+    NextActivity start(int width, int height) throws Exception {
+        // Blue with a green stripe along the top (its first 15 rows)
+        int[] pixels = new int[width * height];
         Arrays.fill(pixels, PHOTO);
-        Arrays.fill(pixels, 0, 300 * 15, STRIPE);
-        Bitmap photo = Bitmap.createBitmap(pixels, 300, 150, Bitmap.Config.ARGB_8888);
+        Arrays.fill(pixels, 0, width * 15, STRIPE);
+        Bitmap photo = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         FileOutputStream out = new FileOutputStream(file);
         photo.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -191,6 +195,8 @@ public class StickerTest {
     @Test
     public void opensWithPhotoTabsAndPagesAlsoASecondTime() throws Exception {
         for (int round = 0; round < 2; round++) {
+            // the second time with a large photo, opened within the size limit
+            assertTrue(Math.max(NextActivity.photoBitmap.getWidth(), NextActivity.photoBitmap.getHeight()) <= 1500);
             MaterialTabHost tabs = (MaterialTabHost) view(R.id.materialTabHost);
             assertEquals(5, tabs.getChildCount());
             ViewPager pager = (ViewPager) view(R.id.viewPager);
@@ -207,7 +213,8 @@ public class StickerTest {
             final GridView grid = (GridView) findPage(CategoryFragment0.class).getView().findViewById(R.id.category);
             waitFor(() -> grid.getAdapter() != null);
             assertEquals(StickerData2.resIds[0].length, grid.getAdapter().getCount());
-            activity = start();
+            addSticker(0);
+            activity = start(3200, 400);
         }
     }
 

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
+import unnamed.BitmapLoader;
 import unnamed.BrushSettings;
 import unnamed.CanvasView;
 import unnamed.CategoryFragment0;
@@ -135,12 +136,11 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
     }
 
     /**
-     * Decodes at full resolution with default options. Returns null when the file cannot be
-     * decoded.
+     * Decodes no larger than computeMaxSize allows, so a large photo fits in memory. Returns null
+     * when the file cannot be decoded.
      */
     public Bitmap decodeBitmap(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapLoader.decodeFile(path, ImageUtils.computeMaxSize(activityContext, 1, 1500.0F));
         return bitmap;
     }
 
