@@ -43,6 +43,7 @@ class CameraSessionCallback extends CameraCaptureSession.StateCallback {
             );
         } catch ( final CameraAccessException e ) {
             e.printStackTrace();
+            CameraFragment.showFailure ( fragment , "Failed" );
         }
     }
 

@@ -310,8 +310,9 @@ public class CanvasView extends View {
                 // ACTION_POINTER_UP: the lifted pointer's index sits in bits 8 to 15 of the
                 // action.
                 int pointerIndex2 = (ev.getAction() & 65280) >> 8;
-                if (ev.getPointerId(pointerIndex2) == this.activePointerId) {
-                    // the active pointer went up: continue tracking the other one
+                if (ev.getPointerId(pointerIndex2) == this.activePointerId || ev.getPointerCount() == 2) {
+                    // the active pointer went up, or one of two did (a two-finger move resets the
+                    // pointer id): continue tracking the other one from where it is now
                     if (pointerIndex2 == 0) {
                         i = 1;
                     }

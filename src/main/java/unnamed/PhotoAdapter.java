@@ -93,12 +93,14 @@ class PhotoAdapter extends BaseAdapter {
                 if (PhotoPageFragment.downloadTasks[position].isAdLoaded()) {
                     NativeAdData.downloadAndDisplayImage(PhotoPageFragment.downloadTasks[position].getIcon(), preview);
                     // The progress view is created once per slot and kept in the static array.
-                    // Later calls for a running slot only hide the spinner.
+                    // Later calls for a running slot move it into the new cell.
                     if (PhotoPageFragment.progressViews[position] == null) {
                         PhotoPageFragment.progressViews[position] = new AdLoader(fragment.getActivity(), PhotoPageFragment.downloadTasks[position], true);
                         previewContainer[0].addView(PhotoPageFragment.progressViews[position], 0);
                         progressBar.setVisibility(View.GONE);
                     } else {
+                        ((ViewGroup) PhotoPageFragment.progressViews[position].getParent()).removeView(PhotoPageFragment.progressViews[position]);
+                        previewContainer[0].addView(PhotoPageFragment.progressViews[position], 0);
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -148,6 +150,7 @@ class PhotoAdapter extends BaseAdapter {
             photoPaths.add ( photoPath );
 
         }
+        cursor.close ();
 
         return photoPaths;
     }

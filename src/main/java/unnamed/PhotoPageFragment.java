@@ -107,10 +107,30 @@ public class PhotoPageFragment extends Fragment {
     }
 
     /**
+     * Releases this screen's downloaders and progress views, which the static arrays would keep
+     * alive, and the slots they fill.
+     */
+    @Override
+    public void onDestroy () {
+        super.onDestroy ();
+        for ( int i = 0; i < downloadTasks.length; i++ ) {
+            if ( downloadTasks[i] != null ) {
+                downloadTasks[i].release ();
+            }
+            downloadTasks[i] = null;
+            progressViews[i] = null;
+        }
+        selectedIds.clear ();
+    }
+
+    /**
      * Replaces any earlier downloader for this slot. The listener calls this again each time a
-     * download completes.
+     * download completes, which starts none once the fragment has left its activity.
      */
     public void startDownload ( int index ) {
+        if ( !isAdded () ) {
+            return;
+        }
         downloadTasks[index] = new NativeAdData ( getActivity (), getString ( R.string.cdn_url ) );
         downloadTasks[index].setAdListener ( new PhotoDownloadListener ( this, index ) );
         downloadTasks[index].loadAd ();

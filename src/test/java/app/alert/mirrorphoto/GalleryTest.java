@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +57,7 @@ import java.util.List;
 
 import app.alert.mirrorphoto.activity.EditActivity2;
 import app.alert.mirrorphoto.activity.MainActivity;
+import unnamed.AdLoader;
 import unnamed.CameraFragment;
 import unnamed.CustomDialog;
 import unnamed.PhotoPageFragment;
@@ -234,6 +236,10 @@ public class GalleryTest {
         assertTrue(grid.getAdapter().getCount() > 3);
         View adCell = grid.getAdapter().getView(0, null, grid);
         assertEquals(1, ((ViewGroup) adCell.findViewById(R.id.downloadContainer)).getChildCount());
+        // a rebound ad cell takes the slot's badge with it
+        adCell = grid.getAdapter().getView(0, null, grid);
+        ViewGroup preview = (ViewGroup) ((ViewGroup) adCell.findViewById(R.id.downloadContainer)).getChildAt(0);
+        assertTrue(preview.getChildAt(0) instanceof AdLoader);
         assertEquals(photos.get(0), PhotoPageFragment.selectedPhoto);
         assertEquals(COLORS[0], shownColor(header(activity)));
         int cell = Math.round(100 * app.getResources().getDisplayMetrics().density);
@@ -241,6 +247,24 @@ public class GalleryTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             assertEquals(cell, grid.getChildAt(i).getHeight());
         }
+    }
+
+    @Test
+    public void leavingTheGalleryReleasesItsAdSlotsAndALateAdStartsNone() throws Exception {
+        addPhoto();
+        shadowOf(app).grantPermissions(PERMS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        PhotoPageFragment fragment = page(controller.get(), PhotoPageFragment.class);
+        assertNotNull(PhotoPageFragment.downloadTasks[0]);
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 200; i++) {
+            assertNull(PhotoPageFragment.downloadTasks[i]);
+            assertNull(PhotoPageFragment.progressViews[i]);
+        }
+        assertTrue(PhotoPageFragment.selectedIds.isEmpty());
+        fragment.startDownload(0);
+        assertNull(PhotoPageFragment.downloadTasks[0]);
     }
 
     @Test

@@ -105,7 +105,7 @@ public class EditActivity2 extends AppCompatActivity {
     public static int selectedIndex = 0;
     public static int imageHeight;
     public static int imageWidth;
-    static EffectFragment effectFragment;
+    EffectFragment effectFragment;
     public int screenHeight;
     public int screenWidth;
     public RelativeLayout mainPanelLayout;
@@ -736,8 +736,8 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Does nothing while the static effectFragment is set, including for a later instance of this
-     * activity. An existing fragment under the tag is reused before a new one is made.
+     * Does nothing while this activity's effectFragment is set. An existing fragment under the tag
+     * is reused before a new one is made.
      */
     public void showEffectFragment() {
         if (effectFragment == null) {

@@ -116,7 +116,7 @@ public class SeekBarWithTextView extends RelativeLayout {
                 if(newMargin < thumb.getBounds().width() / 2 - textView.getWidth()/2) {
                     newMargin  = thumb.getBounds().width()/2 - textView.getWidth()/2;
                 } else if (newMargin > seekBar.getWidth() - thumb.getBounds().width()/2 - textView.getMeasuredWidth()) {
-                    newMargin = seekBar.getWidth() - thumb.getBounds().width() - textView.getMeasuredWidth() / 2;
+                    newMargin = seekBar.getWidth() - thumb.getBounds().width() / 2 - textView.getMeasuredWidth();
                 }
             }
             // The 8dp offset is added only on the pre-16 path.
@@ -135,7 +135,7 @@ public class SeekBarWithTextView extends RelativeLayout {
         if(newMargin < seekBar.getThumb().getBounds().width() / 2 - textView.getWidth()/2) {
             newMargin  = seekBar.getThumb().getBounds().width()/2 - textView.getWidth()/2;
         } else if (newMargin > seekBar.getWidth() - seekBar.getThumb().getBounds().width()/2 - textView.getMeasuredWidth()) {
-            newMargin  = seekBar.getWidth() - seekBar.getThumb().getBounds().width()/2 - textView.getMeasuredWidth()/2;
+            newMargin  = seekBar.getWidth() - seekBar.getThumb().getBounds().width()/2 - textView.getMeasuredWidth();
         }
         return  newMargin;
     }

@@ -53,6 +53,7 @@ public class FontText extends TextView {
 											"Could not create a font from asset: %s",
 											ttf));
 				}
+				a.recycle();
 			}
 		}
 	}

@@ -394,4 +394,13 @@ public class ScreenView extends View {
     public void setContext(Context context){
         activityContext = context;
     }
+
+    /**
+     * Starting sends each icon out along its own trail; the activity given to setContext finishes
+     * once all six are done.
+     */
+    public void setAnimating(boolean animating) {
+        this.animating = animating;
+        invalidate();
+    }
 }

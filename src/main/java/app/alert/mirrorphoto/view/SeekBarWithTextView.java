@@ -168,7 +168,7 @@ public class SeekBarWithTextView extends RelativeLayout {
 				if (margin < (thumb.getBounds().width() / 2 - progressText.getWidth() / 2)) {
 					margin = thumb.getBounds().width() / 2 - progressText.getWidth() / 2;
 				} else if (margin > seekBar.getWidth() - thumb.getBounds().width() / 2 - progressText.getMeasuredWidth()) {
-					margin = seekBar.getWidth() - thumb.getBounds().width() - progressText.getMeasuredWidth() / 2;
+					margin = seekBar.getWidth() - thumb.getBounds().width() / 2 - progressText.getMeasuredWidth();
 				}
 			}
 			// The 8 dp shift applies only on the pre-16 path.
@@ -188,7 +188,7 @@ public class SeekBarWithTextView extends RelativeLayout {
 		if (margin < (seekBar.getThumb().getBounds().width() / 2 - progressText.getWidth() / 2)) {
 			margin = seekBar.getThumb().getBounds().width() / 2 - progressText.getWidth() / 2;
 		} else if (margin > seekBar.getWidth() - seekBar.getThumb().getBounds().width() / 2 - progressText.getMeasuredWidth()) {
-			margin = seekBar.getWidth() - seekBar.getThumb().getBounds().width() / 2 - progressText.getMeasuredWidth() / 2;
+			margin = seekBar.getWidth() - seekBar.getThumb().getBounds().width() / 2 - progressText.getMeasuredWidth();
 		}
 		return margin;
 	}
