@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.View;
 
@@ -27,9 +26,9 @@ class PhotoDisplayRunnable implements Runnable {
         callback.fragment.imageView.setImageBitmap ( null );
 
         File file = new File ( CameraFragment.photoPath.toString() );
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        // decodeFile returns null if the file cannot be decoded, which leaves the view empty.
-        Bitmap bitmap = BitmapFactory.decodeFile ( file.getAbsolutePath() , options );
+        // decodeFile returns null if the file cannot be decoded, which leaves the view empty. The
+        // camera's largest still is sampled down to the editors' size limit.
+        Bitmap bitmap = BitmapLoader.decodeFile ( file.getAbsolutePath() , ImageUtils.computeMaxSize ( callback.fragment.getActivity () , 1 , 1500.0F ) );
         callback.fragment.imageView.setImageBitmap ( bitmap );
 
         Log.d("Camera2BasicFragment", callback.fragment.file.toString() );

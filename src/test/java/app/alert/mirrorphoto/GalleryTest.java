@@ -136,13 +136,13 @@ public class GalleryTest {
 
     private String addPhoto() throws Exception {
         File file = new File(app.getExternalFilesDir(null), "photo" + photos.size() + ".png");
-        writePng(file, COLORS[photos.size()]);
+        writePng(file, COLORS[photos.size()], 40);
         photos.add(file.getAbsolutePath());
         return file.getAbsolutePath();
     }
 
-    private static void writePng(File file, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+    private static void writePng(File file, int color, int width) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -315,14 +315,15 @@ public class GalleryTest {
         preview.setSurfaceTexture(new SurfaceTexture(0));
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(preview.getSurfaceTexture(), 320, 240);
         idle();
-        // The device writes the JPEG; here a PNG stands in for it.
-        writePng(new File(activity.getExternalFilesDir(null), "camera.jpg"), Color.MAGENTA);
+        // The device writes the JPEG, at the camera's largest size; here a PNG stands in for it.
+        writePng(new File(activity.getExternalFilesDir(null), "camera.jpg"), Color.MAGENTA, 3200);
         camera.findViewById(R.id.camera_capture).performClick();
         idle();
         ImageView still = (ImageView) camera.findViewById(R.id.camera_photo);
         assertEquals(View.VISIBLE, still.getVisibility());
         assertEquals(View.INVISIBLE, camera.findViewById(R.id.camera_placeholder).getVisibility());
         assertEquals(Color.MAGENTA, shownColor(still));
+        assertTrue(((BitmapDrawable) still.getDrawable()).getBitmap().getWidth() <= 1500);
     }
 
     @Test
