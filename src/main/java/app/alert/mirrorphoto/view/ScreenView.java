@@ -299,11 +299,11 @@ public class ScreenView extends View {
         Bitmap icon = icons;
         if (scaleBitmaps) {
             // Shrinks by 8 px per step of scale, e.g. 64, 56, 48 for a 64 px icon. scale stops
-            // growing once either side drops below 5.
+            // growing once either side drops below 5, and no side drops below 1.
             int currentWidth = (int) (icon.getWidth() - 8 * (scale.value / 1f));
             int currentHeight = (int) (icon.getHeight() - 8 * (scale.value / 1f));
             if (currentWidth < 5 || currentHeight < 5) {
-                icon = Bitmap.createScaledBitmap(icon, currentWidth, currentHeight, true);
+                icon = Bitmap.createScaledBitmap(icon, Math.max(1, currentWidth), Math.max(1, currentHeight), true);
             } else {
                 icon = Bitmap.createScaledBitmap(icon, currentWidth, currentHeight, true);
                 scale.value +=1;
