@@ -358,4 +358,18 @@ public class EditorTest {
         idle();
         assertFalse(fragment.isVisible());
     }
+
+    @Test
+    public void backOutOfTiltShiftKeepsTheEdits() throws Exception {
+        open();
+        Bitmap framed = render(openStrip(0, R.id.frameIcons, 34)).copy(Bitmap.Config.ARGB_8888, false);
+        // the frame strip is closed, then tilt-shift opened and left with Back
+        activity.subOptionLayout.setVisibility(View.INVISIBLE);
+        child(R.id.adjustmentIcons, 3).performClick();
+        idle();
+        activity.onBackPressed();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("my_tilt_fragment"));
+        waitFor(() -> activity.workingBitmap.sameAs(framed));
+    }
 }

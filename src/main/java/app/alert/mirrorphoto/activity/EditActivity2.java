@@ -1167,6 +1167,8 @@ public class EditActivity2 extends AppCompatActivity {
         } else if (overlayFragment != null && overlayFragment.isVisible()) {
             overlayFragment.dismiss();
             removeFragment();
+            // As on Cancel: the tilt-shift preview drew over the working bitmap
+            runEffectTask();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activityRef);
             builder.setMessage("Would you like to save image ?")
@@ -1202,6 +1204,8 @@ public class EditActivity2 extends AppCompatActivity {
         } else if (overlayFragment != null && overlayFragment.isVisible()) {
             overlayFragment.dismiss();
             removeFragment();
+            // As on Cancel: the tilt-shift preview drew over the working bitmap
+            runEffectTask();
         } else {
             // show dialog asking to save image
             AlertDialog.Builder builder = new AlertDialog.Builder(activityRef);
