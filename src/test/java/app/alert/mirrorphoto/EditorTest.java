@@ -54,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
     EditActivity2 activity;
+    ActivityController<EditActivity2> controller;
     Bitmap photo;
 
     @Before
@@ -81,9 +82,9 @@ public class EditorTest {
         intent.putExtra("selectedImagePath", path);
         intent.putExtra("isSession", false);
         intent.putExtra("MAX_SIZE", 1500);
-        ActivityController<EditActivity2> c = Robolectric.buildActivity(EditActivity2.class, intent).setup();
-        activity = c.get();
-        return c;
+        controller = Robolectric.buildActivity(EditActivity2.class, intent).setup();
+        activity = controller.get();
+        return controller;
     }
 
     EditActivity2 open() throws Exception {
@@ -371,5 +372,13 @@ public class EditorTest {
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("my_tilt_fragment"));
         waitFor(() -> activity.workingBitmap.sameAs(framed));
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheEdits() throws Exception {
+        open();
+        render(openStrip(0, R.id.frameIcons, 34));
+        controller.recreate();
+        assertEquals(1, EditActivity2.parameter.frameIndex);
     }
 }

@@ -339,6 +339,15 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     /**
+     * Keeps the edits for the saved state that onCreate reads.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(getString(R.string.key_parameters), parameter);
+    }
+
+    /**
      * The static parameter comes back from saved state when there is one. Otherwise it keeps any
      * value left by an earlier instance and is created only if still null.
      */
