@@ -378,7 +378,14 @@ public class EditorTest {
     public void turningThePhoneKeepsTheEdits() throws Exception {
         open();
         render(openStrip(0, R.id.frameIcons, 34));
+        // tilt-shift applied: its fragment stays, hidden
+        activity.subOptionLayout.setVisibility(View.INVISIBLE);
+        child(R.id.adjustmentIcons, 3).performClick();
+        idle();
+        render(activity.getSupportFragmentManager().findFragmentByTag("my_tilt_fragment").getView().findViewById(R.id.tiltApply));
         controller.recreate();
+        activity = controller.get();
         assertEquals(1, EditActivity2.parameter.frameIndex);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("my_tilt_fragment"));
     }
 }

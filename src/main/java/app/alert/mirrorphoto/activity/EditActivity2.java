@@ -358,6 +358,11 @@ public class EditActivity2 extends AppCompatActivity {
 
         if (savedInstanceState != null) {
             parameter = savedInstanceState.getParcelable(getString(R.string.key_parameters));
+            // A tilt-shift fragment restored by the system has no bitmaps or listener: drop it
+            TiltShiftFragment restored = (TiltShiftFragment) getSupportFragmentManager().findFragmentByTag("my_tilt_fragment");
+            if (restored != null) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
         }
         if (parameter == null) {
             parameter = new Parameter();
