@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * Runs on the UI thread. It hides the placeholder and shows the captured photo read back from
- * photoPath.
+ * photoPath, which Edit then opens.
  */
 class PhotoDisplayRunnable implements Runnable {
     final CameraCaptureCallback callback;
@@ -30,6 +30,10 @@ class PhotoDisplayRunnable implements Runnable {
         // camera's largest still is sampled down to the editors' size limit.
         Bitmap bitmap = BitmapLoader.decodeFile ( file.getAbsolutePath() , ImageUtils.computeMaxSize ( callback.fragment.getActivity () , 1 , 1500.0F ) );
         callback.fragment.imageView.setImageBitmap ( bitmap );
+        // A shown photo is the one Edit opens, as a tapped gallery photo is.
+        if ( bitmap != null ) {
+            PhotoPageFragment.selectedPhoto = file.getAbsolutePath ();
+        }
 
         Log.d("Camera2BasicFragment", callback.fragment.file.toString() );
     }

@@ -305,7 +305,7 @@ public class GalleryTest {
 
     @Test
     @Config(shadows = CapturingSession.class)
-    public void cameraTabPreviewsTheBackCameraAndShowsTheStill() throws Exception {
+    public void cameraTabPreviewsTheBackCameraAndShowsTheStillThatEditOpens() throws Exception {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
@@ -324,6 +324,9 @@ public class GalleryTest {
         assertEquals(View.INVISIBLE, camera.findViewById(R.id.camera_placeholder).getVisibility());
         assertEquals(Color.MAGENTA, shownColor(still));
         assertTrue(((BitmapDrawable) still.getDrawable()).getBitmap().getWidth() <= 1500);
+        activity.findViewById(R.id.btn_edit).performClick();
+        assertEquals(new File(activity.getExternalFilesDir(null), "camera.jpg").getAbsolutePath(),
+                shadowOf(activity).getNextStartedActivity().getStringExtra("selectedImagePath"));
     }
 
     @Test
