@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.alert.mirrorphoto.activity.EditActivity2;
 import app.alert.mirrorphoto.tiltshift.TiltContext;
@@ -14,10 +16,13 @@ import com.lyrebirdstudio.lyrebirdlibrary.Parameter;
 /**
  * Renders EditActivity2.parameter onto a copy of the photo in the background, in the order of the
  * library's BlurAsyncTask (blur, tilt-shift, filter, colour adjustments, sharpen, light overlay,
- * texture, frame), then makes the result the workingBitmap and redraws the mirror view.
+ * texture, frame), then makes the result the workingBitmap and redraws the mirror view. A change
+ * made while it ran, which runEffectTask does not start, is rendered next.
  */
 public class EffectTask extends BaseAsyncTask {
     final EditActivity2 activity;
+    final Parameter rendered = new Parameter();
+    int renderedOverlay;
 
     public EffectTask(EditActivity2 activity) {
         this.activity = activity;
@@ -26,6 +31,8 @@ public class EffectTask extends BaseAsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         Parameter p = EditActivity2.parameter;
+        rendered.set(p);
+        renderedOverlay = Parameter.overlayIndex;
         Bitmap bitmap = activity.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         Canvas canvas = new Canvas(bitmap);
@@ -63,5 +70,13 @@ public class EffectTask extends BaseAsyncTask {
     protected void onPostExecute(Object result) {
         activity.workingBitmap = (Bitmap) result;
         if (activity.effectView != null) activity.effectView.postInvalidate();
+        if (EditActivity2.parameter.isChanged(rendered) || Parameter.overlayIndex != renderedOverlay) {
+            // Posted, so that this task no longer counts as running
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    activity.runEffectTask();
+                }
+            });
+        }
     }
 }

@@ -260,6 +260,12 @@ public class EditorTest {
         assertEquals(Color.red(p), Color.green(p), 1);
         assertEquals(Color.green(p), Color.blue(p), 1);
         assertNotEquals(photo.getPixel(35, 30), p);
+        // a filter tapped while the last one still renders is shown once that is done
+        Bitmap second = render(child(R.id.effectsLayout, 2)).copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap shown = activity.workingBitmap;
+        child(R.id.effectsLayout, 1).performClick();
+        child(R.id.effectsLayout, 2).performClick();
+        waitFor(() -> activity.workingBitmap != shown && activity.workingBitmap.sameAs(second));
     }
 
     @Test
