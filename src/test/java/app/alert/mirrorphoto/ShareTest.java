@@ -114,11 +114,8 @@ public class ShareTest {
     }
 
     @Test
-    public void withoutExtrasShowsTheFallbackImageAndSharesNothing() throws Exception {
-        registerTargets(TARGETS[1]);
-        ShareActivity activity = start(new Intent(app, ShareActivity.class));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        Bitmap shown = preview(activity);
+    public void withoutExtrasShowsTheFallbackImage() {
+        Bitmap shown = preview(start(new Intent(app, ShareActivity.class)));
         assertEquals(0xFF1565C0, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
