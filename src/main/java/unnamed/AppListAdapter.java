@@ -36,14 +36,14 @@ public class AppListAdapter extends ArrayAdapter<String> {
         // The superclass row is reused, so resourceId must name a TextView inside that layout.
         View row = super.getView(position, convertView, parent);
         try {
-            ApplicationInfo packageInfo = this.packageManager.getApplicationInfo(packageName, 0);
-            CharSequence description = this.packageManager.getApplicationLabel(packageInfo);
+            ApplicationInfo appInfo = this.packageManager.getApplicationInfo(packageName, 0);
+            CharSequence label = this.packageManager.getApplicationLabel(appInfo);
             Drawable appIcon = this.packageManager.getApplicationIcon(packageName);
             TextView textViewName = (TextView) row.findViewById(this.resourceId);
-            textViewName.setText(description);
+            textViewName.setText(label);
             textViewName.setCompoundDrawablesWithIntrinsicBounds(appIcon, null, null, null);
-            // Unit 1 is dip, so the gap is 12 dp converted to pixels for this display.
-            textViewName.setCompoundDrawablePadding((int) TypedValue.applyDimension(1, 12.0f, getContext().getResources().getDisplayMetrics()));
+            // The gap is 12 dp converted to pixels for this display.
+            textViewName.setCompoundDrawablePadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, getContext().getResources().getDisplayMetrics()));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

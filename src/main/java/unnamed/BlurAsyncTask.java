@@ -59,8 +59,8 @@ public class BlurAsyncTask extends BaseAsyncTask {
   }
 
   @Override
-  protected Object doInBackground(Object[] prms) {
-    return renderEffects((Void[]) prms);
+  protected Object doInBackground(Object[] params) {
+    return renderEffects((Void[]) params);
   }
 
   @Override
@@ -183,7 +183,7 @@ public class BlurAsyncTask extends BaseAsyncTask {
     fragment.applyAdjustment(bitmap, fragment.parameter.brightness, fragment.parameter.contrast,fragment.parameter.getTemperature(), fragment.parameter.getSaturation(), fragment.parameter.getTint(), fragment.parameter.vignette, fragment.parameter.highlight);
   }
 
-  protected void finishProcessing(Void voidd) {
+  protected void finishProcessing(Void result) {
     fragment.processing = false;
 
     try {

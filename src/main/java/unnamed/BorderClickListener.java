@@ -11,9 +11,9 @@ class BorderClickListener implements View.OnClickListener {
     final int index;
     final BorderIconsRunnable runnable;
 
-    BorderClickListener(BorderIconsRunnable borderIconsRunnable, int i) {
+    BorderClickListener(BorderIconsRunnable borderIconsRunnable, int index) {
         this.runnable = borderIconsRunnable;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.EditActivity2;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
@@ -19,7 +20,7 @@ class BorderIconsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        LinearLayout linearLayout = (LinearLayout) this.task.activity.findViewById(2131690206);
+        LinearLayout linearLayout = (LinearLayout) this.task.activity.findViewById(R.id.textureIcons);
         // The strip needs at least 22 ImageView children, and effectBitmaps at least 21 filled
         // entries.
         for (int i = 0; i < 22; i++) {

@@ -5,10 +5,10 @@ import android.view.View;
 import app.alert.mirrorphoto.R;
 
 class ButtonClickListener implements View.OnClickListener {
-	final StickerFragment activity;
+	final StickerFragment fragment;
 	
-	ButtonClickListener(StickerFragment activity){
-		this.activity = activity;
+	ButtonClickListener(StickerFragment fragment){
+		this.fragment = fragment;
 	}
 	
 	@Override
@@ -17,14 +17,14 @@ class ButtonClickListener implements View.OnClickListener {
 		// Cancel button
 		if (v.getId() == R.id.cancel){
 			// The ids differ, so at most one of these two branches runs.
-			activity.cancel();
+			fragment.cancel();
 		}
 		// Reset button: deselect everything and report the ids
 		// that were selected before
 		if (v.getId() == R.id.reset){
 			
 			// Iterate through the matrix and deselect everything
-			for(StickerGroup[] stickers : activity.stickers){
+			for(StickerGroup[] stickers : fragment.stickers){
 				for(StickerGroup sticker : stickers){
 					// Only the counts are cleared here. The grid is not notified.
 					sticker.selectedCount = 0;
@@ -32,14 +32,14 @@ class ButtonClickListener implements View.OnClickListener {
 			}
 			// Copied before clear() so the callback gets the old selection, possibly empty. Each
 			// element is unboxed with an Integer cast.
-			int[] val = new int[activity.selectedIds.size()];
-            for(int i=0; i < val.length; i++)
+			int[] ids = new int[fragment.selectedIds.size()];
+            for(int i=0; i < ids.length; i++)
             {
-                val[i] = (Integer) activity.selectedIds.get(i);
+                ids[i] = (Integer) fragment.selectedIds.get(i);
             }
             
-            activity.selectedIds.clear();
-			activity.callback.onSelected(val);
+            fragment.selectedIds.clear();
+			fragment.callback.onSelected(ids);
 		}
 	}
 }

@@ -42,8 +42,8 @@ public class CanvasView extends View {
     Matrix baseMatrix = new Matrix();
     Matrix extraMatrix = new Matrix();
     int mode = 0;
-    CpuBlurHelper stickerLayer;
-    private int margin = 14;
+    CpuBlurHelper blurHelper;
+    private int blurRadius = 14;
     int viewWidth;
     int viewHeight;
     int squareHeight;
@@ -56,7 +56,7 @@ public class CanvasView extends View {
     float imageHeight;
     float[] pointBuffer = new float[2];
     PointF centerPoint = new PointF();
-    private GestureDetector rotateDetector;
+    private GestureDetector tapDetector;
     float touchX;
     float touchY;
     private int activePointerId = 1;
@@ -93,10 +93,10 @@ public class CanvasView extends View {
     }
 
     /**
-     * Static accessor for margin, which setImage overwrites with the blur helper's last radius.
+     * Static accessor for blurRadius, which setImage overwrites with the blur helper's last radius.
      */
-    public static int getMargin(CanvasView textStickerView) {
-        return textStickerView.margin;
+    public static int getMargin(CanvasView view) {
+        return view.blurRadius;
     }
 
     public CanvasView(final NextActivity activity, final Context context, final int viewWidth, final int viewHeight) {
@@ -106,7 +106,7 @@ public class CanvasView extends View {
         this.viewHeight = viewHeight;
         this.bitmapPaint = new Paint();
         this.displayMatrix = new Matrix();
-        this.bitmapPaint.setColor(-3355444);
+        this.bitmapPaint.setColor(Color.LTGRAY);
         // Example: a 1080x1920 view gives a 1080 square with offsetX 0 and offsetY 420.
         this.squareWidth = Math.min(this.viewWidth, this.viewHeight);
         this.squareHeight = this.squareWidth;
@@ -114,26 +114,26 @@ public class CanvasView extends View {
         this.offsetY = Math.abs(this.viewHeight - this.squareHeight) / 2;
         final BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        this.imageWidth = (float) NextActivity.photoBitmap.getWidth();
-        this.imageHeight = (float) NextActivity.photoBitmap.getHeight();
+        this.imageWidth = NextActivity.photoBitmap.getWidth();
+        this.imageHeight = NextActivity.photoBitmap.getHeight();
         // Fit-inside scaling: a 2000x1000 image in a 1080 square gets scale 0.54, is drawn
         // 1080x540 and is shifted down 270 within the square.
         final float scale = Math.min(this.squareWidth / this.imageWidth, this.squareHeight / this.imageHeight);
-        float widthr = (this.squareWidth - this.imageWidth * scale) / 2.0f + this.offsetX;
-        final float height = (this.squareHeight - this.imageHeight * scale) / 2.0f + this.offsetY;
+        float dx = (this.squareWidth - this.imageWidth * scale) / 2.0f + this.offsetX;
+        final float dy = (this.squareHeight - this.imageHeight * scale) / 2.0f + this.offsetY;
         this.displayMatrix.postScale(scale, scale);
-        this.displayMatrix.postTranslate(widthr, height);
+        this.displayMatrix.postTranslate(dx, dy);
         // The scale detector is stored on the activity; onTouchEvent reads it from there.
         activity.scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
-        this.rotateDetector = new GestureDetector(context, new TapGestureListener());
+        this.tapDetector = new GestureDetector(context, new TapGestureListener());
         this.backgroundPaint = new Paint();
         this.backgroundPaint.setColor(Color.parseColor("#ffd0d6d8"));
         this.strokePaint = new Paint();
-        this.strokePaint.setColor(-256);
+        this.strokePaint.setColor(Color.YELLOW);
         this.strokePaint.setStrokeWidth(20.0f);
         this.imageMatrix = new Matrix();
-        this.fillPaint = new Paint(1);
-        this.fillPaint.setColor(-1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint.setColor(Color.WHITE);
     }
 
     /**
@@ -141,10 +141,10 @@ public class CanvasView extends View {
      * even when writing failed.
      */
     final String saveImage() {
-        final float padding = Math.max(this.squareHeight, this.squareWidth);
+        final float maxSide = Math.max(this.squareHeight, this.squareWidth);
         // Maps the on-screen square to the output size, e.g. a 1080 square and a 2048 limit give a
         // scale near 1.9 and about 2048 pixels per side.
-        final float scale = ImageUtils.getMaxDimension(NextActivity.activityContext, 2048f) / padding;
+        final float scale = ImageUtils.getMaxDimension(NextActivity.activityContext, 2048f) / maxSide;
         int newBtmWidth = (int) (scale * this.squareWidth);
         int newBtmHeight = (int) (scale * this.squareHeight);
         // createBitmap needs positive sizes, so a non-positive result falls back to the on-screen
@@ -195,20 +195,20 @@ public class CanvasView extends View {
                     newBtmCanvas.drawBitmap(stickerView.stickerBitmap, data.offsetX, data.offsetY, stickerView.stickerPaint);
                 }
             } else if (child instanceof TextStickerView) {
-                Object data2 = ((TextStickerView) child).getTextData();
+                TextData textData = ((TextStickerView) child).getTextData();
                 // Small text keeps an identity base matrix; other text uses its own transform.
-                if (!((TextData) data2).isSmallText()) {
-                    matrix.set(((TextData) data2).getMatrix());
+                if (!textData.isSmallText()) {
+                    matrix.set(textData.getMatrix());
                 }
                 matrix.postTranslate(-this.offsetX, -this.offsetY);
                 matrix.postScale(scale, scale);
                 newBtmCanvas.setMatrix(matrix);
-                UndoManager.drawText(newBtmCanvas, (TextData) data2, this.viewWidth);
+                UndoManager.drawText(newBtmCanvas, textData, this.viewWidth);
             }
         }
         // Path is storage root + app_folder + current millis + ".jpg", so app_folder is expected
         // to begin and end with a separator.
-        String filePath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append(this.activity.getString(R.string.app_folder)).append(String.valueOf(System.currentTimeMillis())).append(".jpg").toString();
+        String filePath = Environment.getExternalStorageDirectory().toString() + this.activity.getString(R.string.app_folder) + System.currentTimeMillis() + ".jpg";
         new File(filePath).getParentFile().mkdirs();
         // A failed open or write is only logged; the path is still returned.
         try {
@@ -230,13 +230,13 @@ public class CanvasView extends View {
      * Switches to mode 1 and replaces the overlay with a blurred copy of photoBitmap.
      */
     public void setImage(int blurDepth) {
-        if (this.stickerLayer == null) {
-            this.stickerLayer = new CpuBlurHelper();
+        if (this.blurHelper == null) {
+            this.blurHelper = new CpuBlurHelper();
         }
         this.mode = 1;
-        this.overlayBitmap = this.stickerLayer.blur(NextActivity.photoBitmap, blurDepth);
-        this.margin = this.stickerLayer.getLastRadius();
-        fitMatrix(this.imageMatrix, (float) this.overlayBitmap.getWidth(), (float) this.overlayBitmap.getHeight());
+        this.overlayBitmap = this.blurHelper.blur(NextActivity.photoBitmap, blurDepth);
+        this.blurRadius = this.blurHelper.getLastRadius();
+        fitMatrix(this.imageMatrix, this.overlayBitmap.getWidth(), this.overlayBitmap.getHeight());
         postInvalidate();
     }
 
@@ -244,11 +244,11 @@ public class CanvasView extends View {
         imageMatrix.reset();
         // Cover scaling: a 2000x1000 overlay in a 1080 square gets scale 1.08, is drawn 2160x1080
         // and shifted left 540; the side bands crop the overflow.
-        float scale = Math.max(((float) this.squareWidth) / width, ((float) this.squareHeight) / height);
-        float widthr = (((float) this.squareWidth) - (width * scale)) / 2.0f;
-        float heightr = (((float) this.squareHeight) - (height * scale)) / 2.0f;
+        float scale = Math.max(this.squareWidth / width, this.squareHeight / height);
+        float widthr = (this.squareWidth - (width * scale)) / 2.0f;
+        float heightr = (this.squareHeight - (height * scale)) / 2.0f;
         imageMatrix.postScale(scale, scale);
-        imageMatrix.postTranslate(((float) this.offsetX) + widthr, ((float) this.offsetY) + heightr);
+        imageMatrix.postTranslate(this.offsetX + widthr, this.offsetY + heightr);
     }
 
     /**
@@ -271,14 +271,14 @@ public class CanvasView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        int i = 0;
+        int keptIndex = 0;
         // Both detectors see every event before the pan handling below.
         this.activity.scaleDetector.onTouchEvent(ev);
-        this.rotateDetector.onTouchEvent(ev);
-        switch (ev.getAction() & 255) {
+        this.tapDetector.onTouchEvent(ev);
+        switch (ev.getAction() & MotionEvent.ACTION_MASK) {
             // ACTION_DOWN: only a touch inside the square starts a pan; returning false declines
             // the rest of the gesture.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 float x = ev.getX();
                 float y = ev.getY();
                 if (x >= ((float) this.offsetX) && y >= ((float) this.offsetY) && x <= ((float) (this.offsetX + this.squareWidth)) && y <= ((float) (this.offsetY + this.squareHeight))) {
@@ -288,10 +288,10 @@ public class CanvasView extends View {
                     break;
                 }
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activePointerId = 1;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // A single-finger move while no scale is in progress pans by the delta since the
                 // last point; otherwise control falls through and resets the pointer id.
                 if (!this.activity.scaleDetector.isInProgress() && ev.getPointerCount() <= 1) {
@@ -303,22 +303,22 @@ public class CanvasView extends View {
                     this.touchY = y;
                     break;
                 }
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerId = 1;
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // ACTION_POINTER_UP: the lifted pointer's index sits in bits 8 to 15 of the
                 // action.
-                int pointerIndex2 = (ev.getAction() & 65280) >> 8;
-                if (ev.getPointerId(pointerIndex2) == this.activePointerId || ev.getPointerCount() == 2) {
+                int liftedIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+                if (ev.getPointerId(liftedIndex) == this.activePointerId || ev.getPointerCount() == 2) {
                     // the active pointer went up, or one of two did (a two-finger move resets the
                     // pointer id): continue tracking the other one from where it is now
-                    if (pointerIndex2 == 0) {
-                        i = 1;
+                    if (liftedIndex == 0) {
+                        keptIndex = 1;
                     }
-                    this.touchX = ev.getX(i);
-                    this.touchY = ev.getY(i);
-                    this.activePointerId = ev.getPointerId(i);
+                    this.touchX = ev.getX(keptIndex);
+                    this.touchY = ev.getY(keptIndex);
+                    this.activePointerId = ev.getPointerId(keptIndex);
                     break;
                 }
                 break;

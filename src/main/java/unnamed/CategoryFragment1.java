@@ -40,8 +40,8 @@ public class CategoryFragment1 extends Fragment implements AdapterView.OnItemCli
         return view;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Passes index 1 with the clicked position.
-        NextActivity.addSticker(1, i);
+        NextActivity.addSticker(1, position);
     }
 }

@@ -40,8 +40,8 @@ public class CategoryFragment2 extends Fragment implements AdapterView.OnItemCli
         return view;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Passes index 2 with the clicked position.
-        NextActivity.addSticker(2, i);
+        NextActivity.addSticker(2, position);
     }
 }

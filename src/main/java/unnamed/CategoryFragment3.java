@@ -43,8 +43,8 @@ public class CategoryFragment3 extends Fragment implements AdapterView.OnItemCli
         return view;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Passes this page's fixed index along with the clicked position.
-        NextActivity.addSticker(3, i);
+        NextActivity.addSticker(3, position);
     }
 }

@@ -42,8 +42,8 @@ public class CategoryFragment4 extends Fragment implements AdapterView.OnItemCli
         return view;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Passes index 4 with the clicked position.
-        NextActivity.addSticker(4, i);
+        NextActivity.addSticker(4, position);
     }
 }

@@ -48,8 +48,7 @@ class DrawerListener extends DrawerLayout.SimpleDrawerListener {
 
 	@Override
 	public void onDrawerStateChanged(int state){
-		// 2 is the settling state
-		if (state == 2){
+		if (state == DrawerLayout.STATE_SETTLING){
 			Log.e("GalleryActivity", "toggleButton is visible ");
 			if(activity.drawerLayout.isDrawerOpen(Gravity.LEFT)){ 
 				Log.e("GalleryActivity", "CLOSING");

@@ -23,7 +23,7 @@ public class EditActivityCallback implements ExtendedTaskListener {
     }
 
     @Override
-    public void onResult(DownloadTask task, DownloadResult bitmap) {
+    public void onResult(DownloadTask task, DownloadResult result) {
 
     }
 

@@ -16,15 +16,15 @@ public class EffectFragmentTiltListener implements TiltShiftListener {
   // ==============================================================================================
 
   final EffectFragment fragment;
-  private final FragmentManager fragmentProvider;
+  private final FragmentManager fragmentManager;
 
   // CONSTRUCTOR
   // ==============================================================================================
 
-  public EffectFragmentTiltListener(EffectFragment effectFragment, FragmentManager fragmentProvider) {
+  public EffectFragmentTiltListener(EffectFragment effectFragment, FragmentManager fragmentManager) {
     super();
     this.fragment = effectFragment;
-    this.fragmentProvider = fragmentProvider;
+    this.fragmentManager = fragmentManager;
   }
 
   // METHODS
@@ -38,7 +38,7 @@ public class EffectFragmentTiltListener implements TiltShiftListener {
     // The next render reads these tilt settings from parameter.tiltContext.
     fragment.parameter.tiltContext = ctx;
 
-    FragmentTransaction ft = fragmentProvider.beginTransaction();
+    FragmentTransaction ft = fragmentManager.beginTransaction();
     ft.remove(fragment.tiltShiftFragment);
     ft.commit();
 

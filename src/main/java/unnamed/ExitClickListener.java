@@ -24,7 +24,7 @@ public class ExitClickListener implements View.OnClickListener {
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
         Intent intent = new Intent(this.activity, ExitActivity.class);
-        intent.addFlags(276856832);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         this.activity.startActivity(intent);
     }
 }

@@ -25,6 +25,6 @@ public class ExitListener implements DialogListener {
         this.activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
-        this.activity.startActivity(new Intent(this.activity, MainActivity.class).addFlags(276856832));
+        this.activity.startActivity(new Intent(this.activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS));
     }
 }

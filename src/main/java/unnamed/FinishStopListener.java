@@ -16,7 +16,7 @@ public class FinishStopListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
         if (NextActivity.getPendingTask(this.activity).isShowing()) {
             NextActivity.getPendingTask(this.activity).hide();

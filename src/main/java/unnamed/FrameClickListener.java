@@ -11,9 +11,9 @@ class FrameClickListener implements View.OnClickListener {
     final int index;
     final FrameIconsRunnable runnable;
 
-    FrameClickListener(FrameIconsRunnable frameIconsRunnable, int i) {
+    FrameClickListener(FrameIconsRunnable frameIconsRunnable, int index) {
         this.runnable = frameIconsRunnable;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener

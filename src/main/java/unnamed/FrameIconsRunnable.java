@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.EditActivity2;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
@@ -19,7 +20,7 @@ class FrameIconsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        LinearLayout linearLayout = (LinearLayout) this.task.activity.findViewById(2131690205);
+        LinearLayout linearLayout = (LinearLayout) this.task.activity.findViewById(R.id.frameIcons);
         // The strip needs at least 35 ImageView children, and overlayBitmaps at least 34 filled
         // entries.
         for (int i = 0; i < 35; i++) {

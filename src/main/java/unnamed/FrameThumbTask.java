@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import app.alert.mirrorphoto.activity.EditActivity2;
 
@@ -40,12 +41,12 @@ public class FrameThumbTask extends AsyncTask {
     }
 
     protected void hideLoading(Void result) {
-        this.activity.progressBar.setVisibility(4);
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.os.AsyncTask
     protected void onPreExecute() {
-        // 0 is VISIBLE. hideLoading later sets 4, INVISIBLE.
-        this.activity.progressBar.setVisibility(0);
+        // hideLoading later sets it INVISIBLE.
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -54,8 +54,8 @@ public class GridAdapter extends BaseAdapter {
 
     // Returns the item at a given position
     @Override
-    public Object getItem(int i) {
-        return getItemAt(i);
+    public Object getItem(int position) {
+        return getItemAt(position);
     }
 
  // Returns the StickerGroup at a given position
@@ -73,9 +73,9 @@ public class GridAdapter extends BaseAdapter {
     
     // Returns the ID of a given position, which is the same as position
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids change whenever items are replaced.
-        return i;
+        return position;
     }
 
     // Gets the View that should be used for each grid tab
@@ -119,11 +119,11 @@ public class GridAdapter extends BaseAdapter {
      * Starts an AsyncTask to load the image shown in the given ImageView
      * @param id The id of the image to be loaded
      * @param imageView The ImageView to display the image
-     * @param position The item value handed to the load task
+     * @param resId The drawable resource the load task decodes
      */
-    public void loadImage(long id, ImageView imageView, int position) {
+    public void loadImage(long id, ImageView imageView, int resId) {
         if (isLoadNeeded(id, imageView)) {
-            ImageLoadTask task = new ImageLoadTask(this, imageView, context.getResources(), position);
+            ImageLoadTask task = new ImageLoadTask(this, imageView, context.getResources(), resId);
             // The AsyncDrawable links the view to its task, so getLoadTask can find the task on a
             // later bind. It is set before execute().
             AsyncDrawable downloadedDrawable =

@@ -38,7 +38,7 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View gridView;
         // A row is inflated only when none is recycled; either way it gets this item's text and
         // icon.
@@ -46,9 +46,9 @@ public class ImageGridAdapter extends BaseAdapter {
             gridView = new View(this.context);
             gridView = layoutInflater.inflate(R.layout.app_item, null);
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
-        ((TextView) gridView.findViewById(2131689852)).setText(((ImageItem) this.items.get(position)).name);
+        ((TextView) gridView.findViewById(R.id.app_name_text)).setText(((ImageItem) this.items.get(position)).name);
         // The image source passed to the loader is the item's getDescription() value.
         ImageLoader.with(this.context).load(((ImageItem) this.items.get(position)).getDescription()).into((ImageView) gridView.findViewById(R.id.img_app_icon));
         return gridView;

@@ -4,8 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.view.Gravity;
 import android.widget.Toast;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.EditActivity2;
 import app.alert.mirrorphoto.activity.MainActivity;
 
@@ -63,9 +65,8 @@ public class ImageSaveTask extends AsyncTask {
         // The action passed to execute() decides what happens with the saved file
         if (this.action == this.activity.maxImageSizeLevel) {
             super.onPostExecute(obj);
-            // Duration 1 is the long toast length, and gravity 17 centres it.
-            Toast toast = Toast.makeText(EditActivity2.appContext, "Image has been saved to the /SD" + this.activity.getString(2131230888) + " folder.", 1);
-            toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            Toast toast = Toast.makeText(EditActivity2.appContext, "Image has been saved to the /SD" + this.activity.getString(R.string.folder) + " folder.", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.outputPath), null);
             Intent intent = new Intent(this.activity, MainActivity.class);
@@ -74,15 +75,15 @@ public class ImageSaveTask extends AsyncTask {
             try {
                 // If no app accepts this share intent, startActivity throws. The catch then shows
                 // a message and opens the next screen.
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("image/*");
-                intent2.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.outputPath)));
-                intent2.putExtra("android.intent.extra.TEXT", this.activity.getString(2131230768) + " ");
+                intent2.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.outputPath)));
+                intent2.putExtra(Intent.EXTRA_TEXT, this.activity.getString(R.string.app_hashtag) + " ");
                 intent2.setPackage("com.instagram.android");
                 this.activity.startActivity(intent2);
-            } catch (Exception e3) {
-                Toast toast2 = Toast.makeText(EditActivity2.appContext, this.activity.getString(2131230997), 1);
-                toast2.setGravity(17, toast2.getXOffset() / 2, toast2.getYOffset() / 2);
+            } catch (Exception e) {
+                Toast toast2 = Toast.makeText(EditActivity2.appContext, this.activity.getString(R.string.instagram_not_installed), Toast.LENGTH_LONG);
+                toast2.setGravity(Gravity.CENTER, toast2.getXOffset() / 2, toast2.getYOffset() / 2);
                 toast2.show();
                 this.activity.openNextActivity(this.outputPath);
             }

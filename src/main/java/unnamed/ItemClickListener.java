@@ -10,17 +10,17 @@ import app.alert.mirrorphoto.activity.MainActivity;
  */
 public class ItemClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final ActionHandler listener;
-    final TextView view;
+    final ActionHandler handler;
+    final TextView textView;
 
     public ItemClickListener(MainActivity mainActivity, ActionHandler handler, TextView textView) {
         this.activity = mainActivity;
-        this.listener = handler;
-        this.view = textView;
+        this.handler = handler;
+        this.textView = textView;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.listener.handle(this.view);
+        this.handler.handle(this.textView);
     }
 }

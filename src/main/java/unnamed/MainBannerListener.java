@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.MainActivity;
 
 /**
@@ -30,7 +31,7 @@ public class MainBannerListener implements DownloadListener {
             MainActivity.getDownloadTask(this.activity).release();
             // With a non-null root, inflate attaches the layout and returns the root.
             // dialogLayout itself must therefore be a LinearLayout.
-            MainActivity.setBannerLayout(this.activity, (LinearLayout) MainActivity.getInflater(this.activity).inflate(2130968625, this.activity.dialogLayout));
+            MainActivity.setBannerLayout(this.activity, (LinearLayout) MainActivity.getInflater(this.activity).inflate(R.layout.dialog_main_banner, this.activity.dialogLayout));
             this.activity.populateAd(MainActivity.getDownloadTask(this.activity), MainActivity.getBannerLayout(this.activity), this.activity.context);
             // The AdLoader is created only once. Index 0 places it before the bound banner views.
             if (MainActivity.getAdLoader(this.activity) == null) {

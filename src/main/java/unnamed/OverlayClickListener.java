@@ -11,9 +11,9 @@ class OverlayClickListener implements View.OnClickListener {
     final int index;
     final OverlayIconsRunnable runnable;
 
-    OverlayClickListener(OverlayIconsRunnable overlayIconsRunnable, int i) {
+    OverlayClickListener(OverlayIconsRunnable overlayIconsRunnable, int index) {
         this.runnable = overlayIconsRunnable;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener

@@ -45,8 +45,7 @@ class PhotoAdapter extends BaseAdapter {
 
     @Override
     public int getCount () {
-        int size = fragment.photoPaths.size ();
-        return size;
+        return fragment.photoPaths.size ();
     }
 
     @Override
@@ -79,14 +78,12 @@ class PhotoAdapter extends BaseAdapter {
                         .into(imageView);
         } else {
             // An empty path marks a slot that shows a downloaded item instead of a local photo.
-            final LinearLayout[] container = new LinearLayout[1];
             progressBar.setVisibility(View.VISIBLE);
-            container[0] = (LinearLayout) root.findViewById(R.id.downloadContainer);
-            final LinearLayout[] previewContainer = new LinearLayout[1];
-            previewContainer[0] = (LinearLayout) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_preview, container[0], false);
-            container[0].addView(previewContainer[0]);
+            LinearLayout container = (LinearLayout) root.findViewById(R.id.downloadContainer);
+            LinearLayout previewContainer = (LinearLayout) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_preview, container, false);
+            container.addView(previewContainer);
 
-            ImageView preview = (ImageView) previewContainer[0].findViewById(R.id.preview);
+            ImageView preview = (ImageView) previewContainer.findViewById(R.id.preview);
             // Empty entries sit only at positions taken from selectedIds, all below 200. That
             // keeps this index inside downloadTasks.
             if (PhotoPageFragment.downloadTasks[position] != null) {
@@ -96,17 +93,17 @@ class PhotoAdapter extends BaseAdapter {
                     // Later calls for a running slot move it into the new cell.
                     if (PhotoPageFragment.progressViews[position] == null) {
                         PhotoPageFragment.progressViews[position] = new AdLoader(fragment.getActivity(), PhotoPageFragment.downloadTasks[position], true);
-                        previewContainer[0].addView(PhotoPageFragment.progressViews[position], 0);
+                        previewContainer.addView(PhotoPageFragment.progressViews[position], 0);
                         progressBar.setVisibility(View.GONE);
                     } else {
                         ((ViewGroup) PhotoPageFragment.progressViews[position].getParent()).removeView(PhotoPageFragment.progressViews[position]);
-                        previewContainer[0].addView(PhotoPageFragment.progressViews[position], 0);
+                        previewContainer.addView(PhotoPageFragment.progressViews[position], 0);
                         progressBar.setVisibility(View.GONE);
                     }
                 }
 
                 // Attaches the new preview container whether or not the download is running.
-                PhotoPageFragment.downloadTasks[position].registerViewForInteraction(previewContainer[0]);
+                PhotoPageFragment.downloadTasks[position].registerViewForInteraction(previewContainer);
             }
         }
 
@@ -132,9 +129,9 @@ class PhotoAdapter extends BaseAdapter {
 
         // The result is not kept. This throws IllegalArgumentException if the column is missing.
         cursor.getColumnIndexOrThrow ( MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME );
-        // c equals the index the next entry will get in photoPaths, and it advances for markers as
+        // nextIndex equals the index the next entry will get in photoPaths, and it advances for markers as
         // well as real paths.
-        int c=0;
+        int nextIndex=0;
         while ( cursor.moveToNext () ) {
 
             String photoPath = cursor.getString (columnDataIndex);
@@ -142,11 +139,11 @@ class PhotoAdapter extends BaseAdapter {
             // Adds at most one marker per row, placed before that row's photo. With selectedIds
             // {"0","1"}, row 0 gives "" at 0 and its path at 1. Index 1 is skipped, so it never
             // gets a marker.
-            if ( PhotoPageFragment.selectedIds.contains ( c + "" ) && isNetworkAvailable () ) {
-                c++;
+            if ( PhotoPageFragment.selectedIds.contains ( nextIndex + "" ) && isNetworkAvailable () ) {
+                nextIndex++;
                 photoPaths.add ( "" );
             }
-            c++;
+            nextIndex++;
             photoPaths.add ( photoPath );
 
         }

@@ -22,13 +22,13 @@ public class PhotoListAdapter extends BaseAdapter{
     ArrayList items = new ArrayList();
 
     //Creating a constructor
-    public PhotoListAdapter(Activity mainActivity,ArrayList names) {
+    public PhotoListAdapter(Activity mainActivity,ArrayList imageItems) {
 
 
         context = mainActivity;
         // Keeps the caller's list, not a copy; every element must be an ImageItem or getView
         // throws.
-        items =names;
+        items =imageItems;
 
         inflater = ( LayoutInflater )context.
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -55,17 +55,17 @@ public class PhotoListAdapter extends BaseAdapter{
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder= new ViewHolder(this);
        // Inflates a new row each call; the recycled view is ignored.
        final View rowView=inflater.inflate(R.layout.photo_row_item, null);
         viewHolder.title=(TextView)rowView.findViewById(R.id.photo_name);
         viewHolder.thumbnail=(ImageView)rowView.findViewById(R.id.img_thumnail);
 
-        viewHolder.title.setText(((ImageItem)items.get(i)).getName());
-        viewHolder.thumbnail.setImageBitmap(((ImageItem)items.get(i)).getBitmap());
+        viewHolder.title.setText(((ImageItem)items.get(position)).getName());
+        viewHolder.thumbnail.setImageBitmap(((ImageItem)items.get(position)).getBitmap());
 
-        rowView.setOnClickListener(new ItemClickListener2(this,i));
+        rowView.setOnClickListener(new ItemClickListener2(this,position));
 
 
         return rowView;

@@ -64,15 +64,15 @@ public class PhotoPageFragment extends Fragment {
         headerImage = (ImageView) root.findViewById ( R.id.image_header );
 
         // Slot 0 always gets a download. Indexes are stored as strings because PhotoAdapter
-        // matches them against c + "". The static list grows by 11 entries on every onCreateView.
+        // matches them against nextIndex + "". The static list grows by 11 entries on every onCreateView.
         selectedIds.add ( "0" );
         startDownload ( 0 );
 
         for ( int i = 0; i < 10; i++ ) {
             // nextInt(199) + 1 gives 1..199. A duplicate only replaces that slot's downloader.
-            int r = new Random ().nextInt ( 200 - 1 ) + 1;
-            selectedIds.add ( r + "" );
-            startDownload ( r );
+            int slot = new Random ().nextInt ( 200 - 1 ) + 1;
+            selectedIds.add ( slot + "" );
+            startDownload ( slot );
         }
 
         refreshLayout = (SwipeRefreshLayout) root.findViewById ( R.id.photos_swipe_refresh_layout );

@@ -1,16 +1,16 @@
 package unnamed;
 
 class ResetRunnable implements Runnable {
-	final StickerFragment activity;
+	final StickerFragment fragment;
 	
-	ResetRunnable(StickerFragment activity){
-		this.activity = activity;
+	ResetRunnable(StickerFragment fragment){
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void run() {
 		// Makes the same call ScrollTouchListener makes on every touch.
-		activity.drawerLayout.openDrawer(activity.drawerView);
+		fragment.drawerLayout.openDrawer(fragment.drawerView);
 		
 	}
 }

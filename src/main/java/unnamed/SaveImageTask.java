@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -57,7 +58,7 @@ public class SaveImageTask extends AsyncTask {
         if (this.actionType == this.activity.fontIndex) {
             super.onPostExecute(result);
             Toast toast = Toast.makeText(NextActivity.activityContext, "Image has been saved to the " + "/SD" + this.activity.getString(R.string.app_folder) + " folder.", Toast.LENGTH_LONG);
-            toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.filePath), null);
             this.activity.finish();
@@ -73,7 +74,7 @@ public class SaveImageTask extends AsyncTask {
                 this.activity.startActivity(share);
                 } catch (Exception e2) {
                     Toast errToast = Toast.makeText(NextActivity.activityContext, this.activity.getString(R.string.instagram_not_installed), Toast.LENGTH_LONG);
-                    errToast.setGravity(17, errToast.getXOffset() / 2, errToast.getYOffset() / 2);
+                    errToast.setGravity(Gravity.CENTER, errToast.getXOffset() / 2, errToast.getYOffset() / 2);
                     errToast.show();
                     this.activity.openShareActivity(this.filePath);
                 }

@@ -84,7 +84,7 @@ public class ScriptType extends BaseObj {
         super(id, rs);
     }
 
-    public long createNative(RenderScript rs, long e) {
-        return rs.nTypeCreate(e, x, y, z, mipmaps, faces, yuvFormat);
+    public long createNative(RenderScript rs, long elementId) {
+        return rs.nTypeCreate(elementId, x, y, z, mipmaps, faces, yuvFormat);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 // ScrollTouchListener consumes every touch and hands the drawer view
 // to the drawer layout
 class ScrollTouchListener implements View.OnTouchListener {
-	final StickerFragment activity;
+	final StickerFragment fragment;
 	
-	ScrollTouchListener(StickerFragment activity){
-		this.activity = activity;
+	ScrollTouchListener(StickerFragment fragment){
+		this.fragment = fragment;
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		activity.drawerLayout.openDrawer(activity.drawerView);
+		fragment.drawerLayout.openDrawer(fragment.drawerView);
 		// Returning true consumes every touch, so the view never handles scrolling or clicks
 		// itself.
 		return true;

@@ -24,34 +24,34 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener{
   }
 
   @Override
-  public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // The view lookups are cached on the fragment the first time they are used.
     if(fragment.seekBarValueText==null) fragment.seekBarValueText = (TextView) fragment.getView().findViewById(R.id.seekBarValText);
     if(fragment.seekBarValueParams==null) fragment.seekBarValueParams = (LinearLayout.LayoutParams) fragment.seekBarValueText.getLayoutParams();
 
     // The cast requires the seek bar to be a SeekBarHint.
-    Rect r = ((SeekBarHint) seekBar).getSeekBarThumb().getBounds();
+    Rect thumbBounds = ((SeekBarHint) seekBar).getSeekBarThumb().getBounds();
 
-    fragment.seekBarValueText.setText(String.valueOf(i));
+    fragment.seekBarValueText.setText(String.valueOf(progress));
 
     fragment.seekBarValueText.getPaint().getTextBounds(fragment.seekBarValueText.getText().toString(), 0, fragment.seekBarValueText.getText().length(), fragment.textBounds);
 
     // Centers the label over the thumb, so a thumb center of 200 and a text width of 30 give a
     // left margin of 185.
-    fragment.seekBarValueParams.setMargins(r.centerX()-fragment.textBounds.width()/2, 0, 0, 0);
+    fragment.seekBarValueParams.setMargins(thumbBounds.centerX()-fragment.textBounds.width()/2, 0, 0, 0);
 
     fragment.seekBarValueText.setLayoutParams(fragment.seekBarValueParams);
 
     // Modes 0 to 8 map to the setters below, and any other mode changes nothing.
-    if(fragment.parameter.adjustmentMode==0) fragment.parameter.setBrightness(i);
-    else if(fragment.parameter.adjustmentMode==1) fragment.parameter.setContrast(i);
-    else if(fragment.parameter.adjustmentMode==2) fragment.parameter.setWarmth(i);
-    else if(fragment.parameter.adjustmentMode==3) fragment.parameter.setSaturation(i);
-    else if(fragment.parameter.adjustmentMode==4) fragment.parameter.setTint(i);
-    else if(fragment.parameter.adjustmentMode==5) fragment.parameter.setVignette(i);
-    else if(fragment.parameter.adjustmentMode==6) fragment.parameter.setHighlight(i);
-    else if(fragment.parameter.adjustmentMode==7) fragment.parameter.setSharpen(i);
-    else if(fragment.parameter.adjustmentMode==8) fragment.parameter.setBlur(i);
+    if(fragment.parameter.adjustmentMode==0) fragment.parameter.setBrightness(progress);
+    else if(fragment.parameter.adjustmentMode==1) fragment.parameter.setContrast(progress);
+    else if(fragment.parameter.adjustmentMode==2) fragment.parameter.setWarmth(progress);
+    else if(fragment.parameter.adjustmentMode==3) fragment.parameter.setSaturation(progress);
+    else if(fragment.parameter.adjustmentMode==4) fragment.parameter.setTint(progress);
+    else if(fragment.parameter.adjustmentMode==5) fragment.parameter.setVignette(progress);
+    else if(fragment.parameter.adjustmentMode==6) fragment.parameter.setHighlight(progress);
+    else if(fragment.parameter.adjustmentMode==7) fragment.parameter.setSharpen(progress);
+    else if(fragment.parameter.adjustmentMode==8) fragment.parameter.setBlur(progress);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class ShareAppAdapter extends BaseAdapter {
     public ShareAppAdapter(ShareActivity activity, Context context, int resource, int textViewResourceId, List appList, List resolveList) {
         super();
         this.activity = activity;
-        this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.packageManager = context.getPackageManager();
         this.resourceId = textViewResourceId;
         this.appList = appList;
@@ -65,11 +65,11 @@ public class ShareAppAdapter extends BaseAdapter {
             row.setOnClickListener(new FileSavedClickListener(this));
         } else {
             try {
-                ApplicationInfo packageInfo = this.packageManager.getApplicationInfo(packageName, 0);
-                CharSequence description = this.packageManager.getApplicationLabel(packageInfo);
-                Drawable appIcon2 = this.packageManager.getApplicationIcon(packageName);
-                ((ImageView) row.findViewById(R.id.img_app)).setImageDrawable(appIcon2);
-                ((TextView) row.findViewById(R.id.txt_app_name)).setText(description);
+                ApplicationInfo appInfo = this.packageManager.getApplicationInfo(packageName, 0);
+                CharSequence appLabel = this.packageManager.getApplicationLabel(appInfo);
+                Drawable appIcon = this.packageManager.getApplicationIcon(packageName);
+                ((ImageView) row.findViewById(R.id.img_app)).setImageDrawable(appIcon);
+                ((TextView) row.findViewById(R.id.txt_app_name)).setText(appLabel);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

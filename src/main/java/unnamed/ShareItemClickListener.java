@@ -14,10 +14,10 @@ class ShareItemClickListener implements View.OnClickListener {
     final String packageName;
     final int position;
 
-    ShareItemClickListener(ShareAppAdapter shareAppAdapter, String str, int i) {
+    ShareItemClickListener(ShareAppAdapter shareAppAdapter, String packageName, int position) {
         this.adapter = shareAppAdapter;
-        this.packageName = str;
-        this.position = i;
+        this.packageName = packageName;
+        this.position = position;
     }
 
     public void onClick(View v) {

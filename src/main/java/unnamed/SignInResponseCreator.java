@@ -33,21 +33,21 @@ public class SignInResponseCreator implements Parcelable.Creator {
         int versionCode = 0;
         ConnectionResult connectionResult = null;
         while (parcel.dataPosition() < end) {
-            int fieldId = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(fieldId)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = SafeParcelReader.readInt(parcel, fieldId);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, fieldId, ConnectionResult.CREATOR);
+                    connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    resolveAccountResponse = (ResolveAccountResponse) SafeParcelReader.createParcelable(parcel, fieldId, ResolveAccountResponse.CREATOR);
+                    resolveAccountResponse = (ResolveAccountResponse) SafeParcelReader.createParcelable(parcel, header, ResolveAccountResponse.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped, so a parcel carrying extra fields still
                     // reads.
-                    SafeParcelReader.skipUnknownField(parcel, fieldId);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.support.v4.app.FragmentManager;
 import android.widget.FrameLayout;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.NextActivity;
 
 /**
@@ -20,16 +21,15 @@ public class StickerLoader implements GalleryCallback {
     @Override
     public void onSelected(int[] stickerIds) {
         // The control icons are decoded once and shared by every sticker in this batch.
-        Bitmap cancelIcon = BitmapFactory.decodeResource(this.activity.getResources(), 2130838288);
-        Bitmap zoomIcon = BitmapFactory.decodeResource(this.activity.getResources(), 2130838308);
+        Bitmap cancelIcon = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.ic_action);
+        Bitmap zoomIcon = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.sactscale);
         // An empty array adds no stickers but still hides the picker.
         for (int i = 0; i < stickerIds.length; i++) {
-            Object state = StickerView.sharedState;
             StickerView stickerView = new StickerView(NextActivity.activityContext, BitmapFactory.decodeResource(this.activity.getResources(), stickerIds[i]), null, cancelIcon, zoomIcon, stickerIds[i]);
             stickerView.setStickerViewSelectedListener(NextActivity.stickerListener);
             // The holder view is looked up on first use and cached in a static field.
             if (NextActivity.stickerLayer == null) {
-                NextActivity.stickerLayer = (FrameLayout) this.activity.findViewById(2131689664);
+                NextActivity.stickerLayer = (FrameLayout) this.activity.findViewById(R.id.overlay_layout);
             }
             NextActivity.stickerLayer.addView(stickerView);
         }

@@ -20,7 +20,6 @@ import app.alert.mirrorphoto.sticker1.StickerData;
  * that misses it is left to the views below.
  */
 public class StickerView extends View {
-    public static Object sharedState;
     static final int NONE = 0, DRAG = 1, SCALE = 2, DELETE = 3;
     public Bitmap stickerBitmap;
     public Paint stickerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);

@@ -253,10 +253,10 @@ public class TabItem implements View.OnTouchListener {
 	private int getTextWidth(){
 		// Only valid for text tabs, since textView is null when hasIcon is true. getContentWidth
 		// calls it only in that case.
-		String width = textView.getText().toString();
+		String text = textView.getText().toString();
 		Rect measureRect = new Rect();
 		
-		textView.getPaint().getTextBounds(width, 0, width.length(), measureRect);
+		textView.getPaint().getTextBounds(text, 0, text.length(), measureRect);
 		
 		return measureRect.width();
 			

@@ -15,7 +15,7 @@ public class TabSelectListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        this.activity.tabHost.setSelectedNavigationItem(i);
+    public void onPageSelected(int position) {
+        this.activity.tabHost.setSelectedNavigationItem(position);
     }
 }

@@ -11,13 +11,13 @@ public class TapGestureListener extends GestureDetector.SimpleOnGestureListener 
     TapGestureListener() {
     }
 
-    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onSingleTapUp(MotionEvent motionEvent) {
         Log.d("Gestures", "onSingleTapUp: ");
         return true;
     }
 
-    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    @Override
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         Log.d("Gestures", "onSingleTapConfirmed: ");
         return true;

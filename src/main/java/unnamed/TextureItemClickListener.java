@@ -11,10 +11,10 @@ public class TextureItemClickListener implements AdapterItemClickListener {
   }
 
   @Override
-  public void onItemClick(int value) {
+  public void onItemClick(int index) {
     // An index past lastFreeIndex is locked unless everything is unlocked.
     if(UnlockState.unlocked==false){
-      if(value>fragment.textureAdapter.lastFreeIndex) fragment.onLockedItemClicked();
+      if(index>fragment.textureAdapter.lastFreeIndex) fragment.onLockedItemClicked();
       else fragment.onFreeItemClicked();
     }else fragment.onFreeItemClicked();
   }

@@ -11,8 +11,8 @@ public class TextureSelectionListener implements ItemSelectionListener {
   }
 
   @Override
-  public void onItemSelected(int value) {
+  public void onItemSelected(int index) {
     // The next render applies this texture index.
-    fragment.parameter.borderIndex = value;
+    fragment.parameter.borderIndex = index;
   }
 }

@@ -5,7 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.Log;
+import android.view.View;
 
+import app.alert.mirrorphoto.R;
 import app.alert.mirrorphoto.activity.EditActivity2;
 
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
@@ -34,7 +36,7 @@ public class ThumbnailTask extends BaseAsyncTask {
     protected Void generateThumbnails(Void... params) {
         int imageWidth = EffectFragment.width;
         int imageHeight = EffectFragment.width;
-        float scale = Math.max(imageWidth, imageHeight) / this.activity.getResources().getDimension(2131296546);
+        float scale = Math.max(imageWidth, imageHeight) / this.activity.getResources().getDimension(R.dimen.thumb_size);
         int scaledWidth = (int) (imageWidth / scale);
         int scaledHeight = (int) (imageHeight / scale);
         Paint paint = new Paint();
@@ -54,8 +56,8 @@ public class ThumbnailTask extends BaseAsyncTask {
             // bottom 700.
             srcHeight = (srcHeight + srcWidth) / 2;
         }
-        Rect rect = new Rect(0, 0, 160, 130);
-        Rect rect2 = new Rect(left, top, right, srcHeight);
+        Rect thumbRect = new Rect(0, 0, 160, 130);
+        Rect cropRect = new Rect(left, top, right, srcHeight);
         int effectIndex = 0;
         int frameIndex = 0;
         int overlayIndex = 0;
@@ -65,7 +67,7 @@ public class ThumbnailTask extends BaseAsyncTask {
             // Each pass scales a fresh copy of the crop into 160x130, so effects from earlier
             // options never stack.
             Bitmap bitmap = Bitmap.createBitmap(160, 130, Bitmap.Config.ARGB_8888);
-            new Canvas(bitmap).drawBitmap(EffectFragment.sourceBitmap, rect2, rect, paint);
+            new Canvas(bitmap).drawBitmap(EffectFragment.sourceBitmap, cropRect, thumbRect, paint);
             this.activity.applyOverlayLayer(bitmap, i, false);
             EditActivity2.overlayBitmaps[frameIndex] = EditActivity2.roundCorners(bitmap, 5);
             // Only the scratch bitmap is recycled. The rounded copy stored in the array is kept.
@@ -73,24 +75,23 @@ public class ThumbnailTask extends BaseAsyncTask {
             frameIndex++;
         }
         for (int i = 1; i < EffectResources.borders.length; i++) {
-            Bitmap bitmap2 = Bitmap.createBitmap(160, 130, Bitmap.Config.ARGB_8888);
-            new Canvas(bitmap2).drawBitmap(EffectFragment.sourceBitmap, rect2, rect, paint);
-            this.activity.applyBlendLayer(bitmap2, i, false);
-            EditActivity2.effectBitmaps[effectIndex] = EditActivity2.roundCorners(bitmap2, 5);
-            bitmap2.recycle();
+            Bitmap bitmap = Bitmap.createBitmap(160, 130, Bitmap.Config.ARGB_8888);
+            new Canvas(bitmap).drawBitmap(EffectFragment.sourceBitmap, cropRect, thumbRect, paint);
+            this.activity.applyBlendLayer(bitmap, i, false);
+            EditActivity2.effectBitmaps[effectIndex] = EditActivity2.roundCorners(bitmap, 5);
+            bitmap.recycle();
             effectIndex++;
         }
         for (int i = 1; i < EffectResources.overlays.length; i++) {
-            Bitmap bitmap3 = Bitmap.createBitmap(160, 130, Bitmap.Config.ARGB_8888);
-            new Canvas(bitmap3).drawBitmap(EffectFragment.sourceBitmap, rect2, rect, paint);
+            Bitmap bitmap = Bitmap.createBitmap(160, 130, Bitmap.Config.ARGB_8888);
+            new Canvas(bitmap).drawBitmap(EffectFragment.sourceBitmap, cropRect, thumbRect, paint);
             Bitmap overlayBitmap = EditActivity2.getOverlayBitmap(i);
-            EditActivity2.applyOverlayBlend(overlayBitmap, bitmap3, EffectFragment.getOverlayMode(i));
+            EditActivity2.applyOverlayBlend(overlayBitmap, bitmap, EffectFragment.getOverlayMode(i));
             overlayBitmap.recycle();
-            String str = "overlay_" + (i - 1);
             Log.e(EffectFragment.TAG, "i = " + i);
-            EditActivity2.blendBitmaps[overlayIndex] = EditActivity2.roundCorners(bitmap3, 5);
+            EditActivity2.blendBitmaps[overlayIndex] = EditActivity2.roundCorners(bitmap, 5);
             overlayIndex++;
-            bitmap3.recycle();
+            bitmap.recycle();
         }
         return null;
     }
@@ -105,8 +106,8 @@ public class ThumbnailTask extends BaseAsyncTask {
     }
 
     protected void onThumbsSaved(Void result) {
-        // Visibility 4 is INVISIBLE, so the bar keeps its layout space.
-        this.activity.progressBar.setVisibility(4);
+        // INVISIBLE rather than GONE, so the bar keeps its layout space.
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
         Log.e(EffectFragment.TAG, "Save Thumb Task finished!");
     }
 }

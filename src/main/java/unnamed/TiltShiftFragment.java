@@ -42,8 +42,8 @@ public class TiltShiftFragment extends DialogFragment implements View.OnClickLis
         }
     }
 
-    public void setTiltShiftListener(TiltShiftListener l) {
-        listener = l;
+    public void setTiltShiftListener(TiltShiftListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class TypefaceMenuListener implements View.OnClickListener {
         this.activity = nextActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.customTypeface(view);
     }
