@@ -14,8 +14,8 @@ public final class CoordinatorSavedStateCreator implements ParcelableCompatCreat
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newSavedStateArray(i);
+    public Object[] newArray(int size) {
+        return newSavedStateArray(size);
     }
 
     public CoordinatorLayout.SavedState createSavedState(Parcel parcel, ClassLoader classLoader) {
@@ -23,9 +23,9 @@ public final class CoordinatorSavedStateCreator implements ParcelableCompatCreat
     }
 
     /**
-     * Returns an array of i nulls, as Parcelable creators require.
+     * Returns an array of size nulls, as Parcelable creators require.
      */
-    public CoordinatorLayout.SavedState[] newSavedStateArray(int i) {
-        return new CoordinatorLayout.SavedState[i];
+    public CoordinatorLayout.SavedState[] newSavedStateArray(int size) {
+        return new CoordinatorLayout.SavedState[size];
     }
 }

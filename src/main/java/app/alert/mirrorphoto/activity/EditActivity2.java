@@ -141,7 +141,7 @@ public class EditActivity2 extends AppCompatActivity {
     public float brightnessValue = 16.0f;
     public float contrastValue = 16.0f;
     public MaterialProgressBar progressBar;
-    Button[] effectButtons;
+    Button[] ratioButtons;
     ImageView[] effectThumbnails;
     RelativeLayout imageContainer;
     Matrix originalMatrix;
@@ -174,7 +174,7 @@ public class EditActivity2 extends AppCompatActivity {
      * One drawable per effect index, 22 entries, with neighbouring indices sharing a colour. The
      * length must stay equal to effectThumbnailCount, because applyEffect uses one index for both.
      */
-    private int[] buttonBackgroundIds = new int[]{
+    private int[] frameIds = new int[]{
             R.drawable.actionbutton,
             R.drawable.actionbutton,
             R.drawable.actionbutton_pink,
@@ -200,10 +200,10 @@ public class EditActivity2 extends AppCompatActivity {
     };
     /**
      * Must match the number of er ids cached in highlightThumbnail and the length of
-     * buttonBackgroundIds.
+     * frameIds.
      */
     int effectThumbnailCount = 22;
-    int effectButtonCount = 11;
+    int ratioButtonCount = 11;
     int defaultIndex = 5;
 
     public BorderAdapter borderAdapter;
@@ -307,7 +307,7 @@ public class EditActivity2 extends AppCompatActivity {
         int height;
         // Display.getSize exists from API 13. Older devices use the deprecated getWidth and
         // getHeight.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             display.getSize(size);
             width = size.x;
@@ -478,25 +478,25 @@ public class EditActivity2 extends AppCompatActivity {
      * the plain style and black text before the chosen one is marked.
      */
     private void highlightButton(int index) {
-        if (effectButtons == null) {
-            effectButtons = new Button[effectButtonCount];
-            effectButtons[0] = ((Button) findViewById(R.id.original));
-            effectButtons[1] = ((Button) findViewById(R.id.ratio_11));
-            effectButtons[2] = ((Button) findViewById(R.id.ratio_43));
-            effectButtons[3] = ((Button) findViewById(R.id.ratio_34));
-            effectButtons[4] = ((Button) findViewById(R.id.ratio_169));
-            effectButtons[5] = ((Button) findViewById(R.id.ratio_611));
-            effectButtons[6] = ((Button) findViewById(R.id.ratio_136));
-            effectButtons[7] = ((Button) findViewById(R.id.ratio_411));
-            effectButtons[8] = ((Button) findViewById(R.id.ratio_1114));
-            effectButtons[9] = ((Button) findViewById(R.id.ratio_169Land));
-            effectButtons[10] = ((Button) findViewById(R.id.ratio_149Land));
+        if (ratioButtons == null) {
+            ratioButtons = new Button[ratioButtonCount];
+            ratioButtons[0] = ((Button) findViewById(R.id.original));
+            ratioButtons[1] = ((Button) findViewById(R.id.ratio_11));
+            ratioButtons[2] = ((Button) findViewById(R.id.ratio_43));
+            ratioButtons[3] = ((Button) findViewById(R.id.ratio_34));
+            ratioButtons[4] = ((Button) findViewById(R.id.ratio_169));
+            ratioButtons[5] = ((Button) findViewById(R.id.ratio_611));
+            ratioButtons[6] = ((Button) findViewById(R.id.ratio_136));
+            ratioButtons[7] = ((Button) findViewById(R.id.ratio_411));
+            ratioButtons[8] = ((Button) findViewById(R.id.ratio_1114));
+            ratioButtons[9] = ((Button) findViewById(R.id.ratio_169Land));
+            ratioButtons[10] = ((Button) findViewById(R.id.ratio_149Land));
         }
-        for (int i = 0; i < effectButtonCount; i++) {
-            effectButtons[i].setBackgroundResource(R.drawable.btnstyle_3);
-            effectButtons[i].setTextColor(Color.BLACK);
+        for (int i = 0; i < ratioButtonCount; i++) {
+            ratioButtons[i].setBackgroundResource(R.drawable.btnstyle_3);
+            ratioButtons[i].setTextColor(Color.BLACK);
         }
-        effectButtons[index].setBackgroundResource(R.drawable.btnstyle_3s);
+        ratioButtons[index].setBackgroundResource(R.drawable.btnstyle_3s);
     }
 
     public void setupModeListeners() {
@@ -507,7 +507,7 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Index must be 0 to 21. It indexes both buttonBackgroundIds and the thumbnail array, so a
+     * Index must be 0 to 21. It indexes both frameIds and the thumbnail array, so a
      * larger value throws ArrayIndexOutOfBoundsException.
      */
     private void applyEffect(int index) {
@@ -530,13 +530,13 @@ public class EditActivity2 extends AppCompatActivity {
         EffectUtil.setSize(effectView, screenWidth, screenHeight, false);
         // BitmapFactory.Options.inBitmap exists only from API 11. Older devices recycle the old
         // frame and decode a fresh one instead of reusing it.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             if (effectView.frameBitmap != null && !effectView.frameBitmap.isRecycled()) {
                 effectView.frameBitmap.recycle();
             }
-            effectView.frameBitmap = BitmapFactory.decodeResource(getResources(), buttonBackgroundIds[index]);
+            effectView.frameBitmap = BitmapFactory.decodeResource(getResources(), frameIds[index]);
         } else {
-            decodeIntoBitmap(buttonBackgroundIds[index]);
+            decodeIntoBitmap(frameIds[index]);
         }
         effectView.postInvalidate();
         highlightThumbnail(index);
@@ -642,9 +642,9 @@ public class EditActivity2 extends AppCompatActivity {
      * Only the first four children are wired.
      */
     public void setupCategoryListeners() {
-        LinearLayout editSelection2 = (LinearLayout) findViewById(R.id.adjustmentIcons);
+        LinearLayout categoryBar = (LinearLayout) findViewById(R.id.adjustmentIcons);
         for (int i = 0; i < 4; i++) {
-            ((CenterTextView) editSelection2.getChildAt(i))
+            ((CenterTextView) categoryBar.getChildAt(i))
                     .setOnClickListener(new CategoryClickListener(this, i));
         }
     }
@@ -790,10 +790,10 @@ public class EditActivity2 extends AppCompatActivity {
         if (blendMode == EffectResources.multiplyMode) {
             currentPorterDuffMode = Mode.MULTIPLY;
         } else if (blendMode == EffectResources.overlayMode
-                && Build.VERSION.SDK_INT > 10) {
+                && Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             currentPorterDuffMode = Mode.OVERLAY;
         } else if (blendMode == EffectResources.overlayMode
-                && Build.VERSION.SDK_INT <= 10) {
+                && Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             currentPorterDuffMode = Mode.MULTIPLY;
         }
         paint.setXfermode(new PorterDuffXfermode(currentPorterDuffMode));
@@ -897,13 +897,13 @@ public class EditActivity2 extends AppCompatActivity {
         } else if (kind == 2) {
             currentPorterDuffMode = Mode.SCREEN;
         }
-        PorterDuffXfermode mode2 = new PorterDuffXfermode(currentPorterDuffMode);
+        PorterDuffXfermode xfermode = new PorterDuffXfermode(currentPorterDuffMode);
         // Kind 2 clears the xfermode, so input is painted with the default source-over, covering
         // output wherever input is opaque.
         if (kind == 2) {
             paint.setXfermode(null);
         } else {
-            paint.setXfermode(mode2);
+            paint.setXfermode(xfermode);
         }
         Matrix mat = new Matrix();
         Log.e("EditActivity2", "applyOverlay11");
@@ -929,7 +929,7 @@ public class EditActivity2 extends AppCompatActivity {
      * ARGB_8888 bitmap that the caller owns and must recycle.
      */
     public static Bitmap getOverlayBitmap(int position) {
-        Bitmap sourceBitmap = null;
+        Bitmap overlayBitmap = null;
         Options opt = new Options();
         opt.inPreferredConfig = Config.ARGB_8888;
         // Uses the same threshold as applyBlendLayer: full size above it, otherwise half of each
@@ -941,21 +941,21 @@ public class EditActivity2 extends AppCompatActivity {
         }
         Log.e("EditActivity2", "getOverlayBitmap inSampleSize " + opt.inSampleSize);
         if (position > 0 && position < EffectResources.overlayBitmapIds.length) {
-            sourceBitmap = BitmapFactory.decodeResource(appContext
+            overlayBitmap = BitmapFactory.decodeResource(appContext
                     .getResources(), EffectResources.overlayBitmapIds[position], opt);
 
             // Forces ARGB_8888 when the decoder picked another config. The old bitmap is recycled
             // only when copy returned a different object.
-            if (sourceBitmap.getConfig() != Config.ARGB_8888) {
-                Bitmap temp = sourceBitmap.copy(Config.ARGB_8888, false);
-                if (temp != sourceBitmap) {
-                    sourceBitmap.recycle();
+            if (overlayBitmap.getConfig() != Config.ARGB_8888) {
+                Bitmap temp = overlayBitmap.copy(Config.ARGB_8888, false);
+                if (temp != overlayBitmap) {
+                    overlayBitmap.recycle();
                 }
-                sourceBitmap = temp;
+                overlayBitmap = temp;
             }
 
-            int bitmapWidth = sourceBitmap.getWidth();
-            int bitmapHeight = sourceBitmap.getHeight();
+            int bitmapWidth = overlayBitmap.getWidth();
+            int bitmapHeight = overlayBitmap.getHeight();
 
             // rotate the bitmap if the overlay is in horizontal and source
             // bitmap is vertical or overlay is in vertical and source bitmap is
@@ -965,21 +965,21 @@ public class EditActivity2 extends AppCompatActivity {
                 Log.e("EditActivity2", "rotate overlay");
                 Matrix mat = new Matrix();
                 mat.postRotate(90);
-                Bitmap temp = Bitmap.createBitmap(sourceBitmap, 0, 0,
-                        sourceBitmap.getWidth(), sourceBitmap.getHeight(), mat,
+                Bitmap temp = Bitmap.createBitmap(overlayBitmap, 0, 0,
+                        overlayBitmap.getWidth(), overlayBitmap.getHeight(), mat,
                         true);
                 // createBitmap may return its source unchanged, so recycling is done only when a
                 // new bitmap came back. Example: a 3000x4000 portrait photo with a 1024x768
                 // overlay gets a 768x1024 overlay. Square images or overlays are never rotated.
-                if (temp == sourceBitmap) {
-                    sourceBitmap = temp;
+                if (temp == overlayBitmap) {
+                    overlayBitmap = temp;
                 } else {
-                    sourceBitmap.recycle();
-                    sourceBitmap = temp;
+                    overlayBitmap.recycle();
+                    overlayBitmap = temp;
                 }
             }
         }
-        return sourceBitmap;
+        return overlayBitmap;
     }
 
     /**
@@ -1011,9 +1011,9 @@ public class EditActivity2 extends AppCompatActivity {
     public void loadEffectThumbnails() {
         LinearLayout selectionBar = (LinearLayout) findViewById(R.id.effectsLayout);
         for (int i = 0; i < EffectFragment.thumbnailBitmaps.length; i++) {
-            ImageView b = (ImageView) selectionBar.getChildAt(i);
-            b.setImageBitmap(EffectFragment.thumbnailBitmaps[i]);
-            b.setOnClickListener(new SelectionClickListener(this, i));
+            ImageView thumbnail = (ImageView) selectionBar.getChildAt(i);
+            thumbnail.setImageBitmap(EffectFragment.thumbnailBitmaps[i]);
+            thumbnail.setOnClickListener(new SelectionClickListener(this, i));
         }
     }
 

@@ -3,6 +3,7 @@ package app.alert.mirrorphoto.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -99,17 +100,17 @@ public class MainActivity extends AppCompatActivity {
                 String[] perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                 ActivityCompat.requestPermissions(this, perms, 1);
             } else {
-                ViewPager e = (ViewPager) this.findViewById(R.id.pager_1);
-                e.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
+                ViewPager pager = (ViewPager) this.findViewById(R.id.pager_1);
+                pager.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
                 PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
-                tabs.setViewPager(e);
+                tabs.setViewPager(pager);
             }
         } else {
             // Below Lollipop the pager is set up with no permission check.
-            ViewPager e = (ViewPager) this.findViewById(R.id.pager_1);
-            e.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
+            ViewPager pager = (ViewPager) this.findViewById(R.id.pager_1);
+            pager.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
             PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
-            tabs.setViewPager(e);
+            tabs.setViewPager(pager);
         }
 
     }
@@ -184,10 +185,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * True only when each of the three permissions requested in onCreate yields 0 from ContextCompat.checkSelfPermission.
+     * True only when each of the three permissions requested in onCreate yields PERMISSION_GRANTED from ContextCompat.checkSelfPermission.
      */
     private boolean hasStoragePermissions() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -212,11 +213,11 @@ public class MainActivity extends AppCompatActivity {
             case 1:
                 // Only the first result decides, which is READ_EXTERNAL_STORAGE in the order
                 // requested in onCreate. An empty result array counts as a denial.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
-                    ViewPager e = (ViewPager) this.findViewById(R.id.pager_1);
-                    e.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    ViewPager pager = (ViewPager) this.findViewById(R.id.pager_1);
+                    pager.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
                     PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
-                    tabs.setViewPager(e);
+                    tabs.setViewPager(pager);
                 } else {
                     Toast.makeText(this.getApplicationContext(), "permission denied, boo!", Toast.LENGTH_LONG).show();
                 }

@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -140,8 +141,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
      * when the file cannot be decoded.
      */
     public Bitmap decodeBitmap(String path) {
-        Bitmap bitmap = BitmapLoader.decodeFile(path, ImageUtils.computeMaxSize(activityContext, 1, 1500.0F));
-        return bitmap;
+        return BitmapLoader.decodeFile(path, ImageUtils.computeMaxSize(activityContext, 1, 1500.0F));
     }
 
 
@@ -149,7 +149,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_next);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The launching intent must carry extras with an "imagePath" string. Otherwise the lines
         // below throw.
         Bundle bundle = getIntent().getExtras();
@@ -162,9 +162,9 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         this.overlayLayout.bringToFront();
         ImageUtils.computeMaxSize(activityContext, 1, 1500.0F);
         brushSettings = new BrushSettings(this, 5, 5, 5);
-        String str = bundle.getString("imagePath");
-        if (str.toString()!=null)
-            photoBitmap = decodeBitmap(str);
+        String imagePath = bundle.getString("imagePath");
+        if (imagePath.toString()!=null)
+            photoBitmap = decodeBitmap(imagePath);
         // photoBitmap is static. A failed decode ends the activity before any view uses it.
         if (photoBitmap == null) {
             Toast toast = Toast.makeText(activityContext, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);
@@ -181,7 +181,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         // The groups are built once per process; the adapter, which the tab loop at the end of
         // this method reads, every time.
         if (NextActivity.stickerGroups == null) {
-            this.setupAdapter();
+            this.buildStickerGroups();
         }
         this.tabPagerAdapter = new TabPagerAdapter(this, this.getSupportFragmentManager());
         // Keeps two pages on each side of the current one alive while swiping.
@@ -266,11 +266,11 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
      * A null path does nothing, and the loading dialog is left as it is. Request code 1346
      * identifies this launch.
      */
-    public void openShareActivity(String imagePath2) {
+    public void openShareActivity(String imagePath) {
         Intent intent = new Intent(activityContext, ShareActivity.class);
-        if (imagePath2 != null) {
+        if (imagePath != null) {
 
-            intent.putExtra("imagePath", imagePath2);
+            intent.putExtra("imagePath", imagePath);
             intent.putExtra("folder", getString(R.string.folderName));
             intent.putExtra("should_show_ads", !AdsHelper.isPremium(activityContext));
             intent.putExtra("show_inter_ad", false);
@@ -441,7 +441,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
      * StickerData2.resIds, and it matches the five icons in getTabIcon. Example: a row of 30 ids
      * gives stickerGroups[i] a length of 30.
      */
-    private void setupAdapter() {
+    private void buildStickerGroups() {
         NextActivity.stickerGroups = new StickerGroup[5][];
 
         int len;

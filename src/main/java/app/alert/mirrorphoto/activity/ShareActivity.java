@@ -111,11 +111,11 @@ public class ShareActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(2130968663);
-    this.appListView = (HListView)this.findViewById(2131689934);
-    this.bannerView = new BannerView(this, this.getString(2131230782), BannerType.BANNER);
-    LinearLayout e = (LinearLayout)this.findViewById(2131689922);
-    e.addView(this.bannerView);
+    this.setContentView(R.layout.activity_share);
+    this.appListView = (HListView)this.findViewById(R.id.share_app_list);
+    this.bannerView = new BannerView(this, this.getString(R.string.share_banner_key), BannerType.BANNER);
+    LinearLayout bannerContainer = (LinearLayout)this.findViewById(R.id.share_banner_container);
+    bannerContainer.addView(this.bannerView);
     this.bannerView.load();
     showLoadingDialog();
     // Offline, items stays an empty list, and showMoreApp then shows only a toast.
@@ -125,15 +125,15 @@ public class ShareActivity extends AppCompatActivity {
 
     Bundle bundle = this.getIntent().getExtras();
     if(bundle == null) {
-      ImageView i = (ImageView)this.findViewById(R.id.imgPhotoPrivew);
-      BitmapFactory.Options bm = new BitmapFactory.Options();
+      ImageView imageView = (ImageView)this.findViewById(R.id.imgPhotoPrivew);
+      BitmapFactory.Options options = new BitmapFactory.Options();
       // A sample size of 4 decodes at a quarter of the width and height, 1/16 of the pixels. For
       // example, 2000x1600 decodes to 500x400.
-      bm.inSampleSize = 4;
-      Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), 2130903061, bm);
+      options.inSampleSize = 4;
+      Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.photo_default, options);
       if(bitmap != null) {
         Log.e("", "preview bitmap width" + bitmap.getWidth());
-        i.setImageBitmap(bitmap);
+        imageView.setImageBitmap(bitmap);
       }
     } else {
       this.imagePath = bundle.getString("imagePath");
@@ -163,12 +163,12 @@ public class ShareActivity extends AppCompatActivity {
   }
 
   public void showMoreApp(View view) {
-    CustomDialog customDialog = (new DialogBuilder(this)).backgroundColorRes(17170445).customView(2130968626, false).build();
+    CustomDialog customDialog = (new DialogBuilder(this)).backgroundColorRes(android.R.color.transparent).customView(R.layout.custom_dialog, false).build();
     customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    GridView gridView = (GridView)customDialog.getCustomView().findViewById(2131689714);
+    GridView gridView = (GridView)customDialog.getCustomView().findViewById(R.id.list_img);
     gridView.setSelection(1);
-    RelativeLayout relative = (RelativeLayout)customDialog.getCustomView().findViewById(2131689713);
-    relative.setOnClickListener(new DismissClickListener2(this, customDialog));
+    RelativeLayout dismissButton = (RelativeLayout)customDialog.getCustomView().findViewById(R.id.btnDisMiss);
+    dismissButton.setOnClickListener(new DismissClickListener2(this, customDialog));
     // The dialog is shown only when there are items to list.
     if(this.items.size() > 0) {
       PhotoListAdapter adapter = new PhotoListAdapter(this, this.items);
@@ -188,9 +188,9 @@ public class ShareActivity extends AppCompatActivity {
     Uri uri = Uri.fromFile(new File(this.imagePath));
     Intent share = new Intent();
     share.setComponent(new ComponentName(pName, resInfo.activityInfo.name));
-    share.setAction("android.intent.action.SEND");
+    share.setAction(Intent.ACTION_SEND);
     share.setType("image/*");
-    share.putExtra("android.intent.extra.STREAM", uri);
+    share.putExtra(Intent.EXTRA_STREAM, uri);
     share.setPackage(pName);
     this.startActivity(share);
   }
@@ -198,19 +198,17 @@ public class ShareActivity extends AppCompatActivity {
   public void loadShareApps() {
     List packArray = new ArrayList();
     Intent sendIntent = new Intent();
-    sendIntent.setAction("android.intent.action.SEND");
+    sendIntent.setAction(Intent.ACTION_SEND);
     sendIntent.setType("image/*");
     List resInfo = new ArrayList();
     // There is one entry per matching activity, so a package with two share activities appears
     // twice in packArray. resInfo keeps the same order, so index i in both lists refers to the
     // same activity.
-    List pm = this.getPackageManager().queryIntentActivities(sendIntent, 0);
-    resInfo.addAll(pm);
-    if(!pm.isEmpty()) {
+    List activities = this.getPackageManager().queryIntentActivities(sendIntent, 0);
+    resInfo.addAll(activities);
+    if(!activities.isEmpty()) {
       System.out.println("Have package");
-      int ri = 0;
-
-      for(Iterator iterator = pm.iterator(); iterator.hasNext(); ++ri) {
+      for(Iterator iterator = activities.iterator(); iterator.hasNext(); ) {
         ResolveInfo info = (ResolveInfo)iterator.next();
         packArray.add(info.activityInfo.packageName);
       }
@@ -225,7 +223,7 @@ public class ShareActivity extends AppCompatActivity {
       this.shareAdapter = new ShareAppAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, packArray, resInfo);
       this.appListView.setAdapter(this.shareAdapter);
     } else if(packArray.size() == 1 && this.imagePath != null) {
-      this.shareWithApp((String)packArray.get(0), (ResolveInfo)pm.get(0));
+      this.shareWithApp((String)packArray.get(0), (ResolveInfo)activities.get(0));
     }
 
   }

@@ -114,9 +114,9 @@ public class TextData extends BaseData implements Parcelable, Serializable {
     public void setFont(String path, Context context) {
         fontPath = path;
         if (fontPath != null) {
-            Typeface t = FontUtils.getTypeface(context, path);
-            if (t != null) {
-                paint.setTypeface(t);
+            Typeface typeface = FontUtils.getTypeface(context, path);
+            if (typeface != null) {
+                paint.setTypeface(typeface);
             }
             fontChanged = true;
         }
@@ -130,7 +130,7 @@ public class TextData extends BaseData implements Parcelable, Serializable {
         this.matrix = new MyMatrix();
         this.paint = new MyPaint();
         this.paint.setAntiAlias(true);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.size = screenTextSize;
         this.paint.setTextSize(screenTextSize);
         this.fontPath = null;
@@ -145,7 +145,7 @@ public class TextData extends BaseData implements Parcelable, Serializable {
         this.matrix = new MyMatrix();
         this.paint = new MyPaint();
         this.paint.setAntiAlias(true);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.size = 60;
         this.paint.setTextSize(this.size);
         this.fontPath = null;

@@ -70,16 +70,16 @@ public class SeekBarWithTextView extends RelativeLayout {
         seekBarChangeListener = onSeekBarChangeListener;
     }
 
-    public void setSeekBarTextListener(SeekBarTextFormatter onSeekBarTextFormatListener) {
-        textFormatter = onSeekBarTextFormatListener;
+    public void setSeekBarTextListener(SeekBarTextFormatter formatter) {
+        textFormatter = formatter;
     }
 
-    public void setSeekBarMax(int paramInt) {
-        seekBar.setMax(paramInt);
+    public void setSeekBarMax(int max) {
+        seekBar.setMax(max);
     }
 
-    public void setSeekBarCurrent(int paramInt) {
-        seekBar.setProgress(paramInt);
+    public void setSeekBarCurrent(int progress) {
+        seekBar.setProgress(progress);
         updateText();
     }
 

@@ -35,9 +35,9 @@ public class FontText extends TextView {
 				// Index 0 is the first attribute of R.styleable.FontText, read as an asset path. If
 				// it is absent, ttf is null and the default typeface stays.
 				String ttf = a.getString(0);
-				Typeface tp = null;
-				if (null == tp && null != ttf) {
-					tp = Typeface.createFromAsset(context.getAssets(), ttf);
+				Typeface typeface = null;
+				if (null == typeface && null != ttf) {
+					typeface = Typeface.createFromAsset(context.getAssets(), ttf);
 				}
 				float textSize = getTextSize();
 				int style = Typeface.NORMAL;
@@ -45,8 +45,8 @@ public class FontText extends TextView {
 					// Keeps the current bold or italic style when the typeface is replaced.
 					style = getTypeface().getStyle();
 				}
-				if (tp != null) {
-					setTypeface(tp, style);
+				if (typeface != null) {
+					setTypeface(typeface, style);
 				} else {
 					Log.d("FontText",
 								String.format(

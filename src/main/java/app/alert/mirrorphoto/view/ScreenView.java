@@ -16,6 +16,7 @@ import android.util.AttributeSet;
 import android.view.Display;
 import android.view.View;
 
+import app.alert.mirrorphoto.R;
 import unnamed.BitmapUtil;
 import unnamed.FloatHolder;
 
@@ -100,20 +101,20 @@ public class ScreenView extends View {
         paint.setStyle(Paint.Style.STROKE);
 
         iconOne = BitmapUtil.convert(
-                BitmapFactory.decodeResource(getResources(), 2130903053));
+                BitmapFactory.decodeResource(getResources(), R.mipmap.orbit_1));
         iconTwo = BitmapUtil.convert(
-                BitmapFactory.decodeResource(getResources(), 2130903052));
+                BitmapFactory.decodeResource(getResources(), R.mipmap.orbit_2));
         iconThree = BitmapUtil.convert(
-                BitmapFactory.decodeResource(getResources(), 2130903075));
+                BitmapFactory.decodeResource(getResources(), R.mipmap.orbit_3));
         iconFour = BitmapUtil.convert(
-                BitmapFactory.decodeResource(getResources(), 2130903043));
+                BitmapFactory.decodeResource(getResources(), R.mipmap.orbit_4));
         iconFive = BitmapUtil.convert(
-                BitmapFactory.decodeResource(getResources(), 2130903062));
+                BitmapFactory.decodeResource(getResources(), R.mipmap.orbit_5));
         iconSix = BitmapUtil.convert(
-                BitmapFactory.decodeResource(getResources(), 2130903067));
+                BitmapFactory.decodeResource(getResources(), R.mipmap.orbit_6));
 
         centerIcon = BitmapUtil.convert(
-                BitmapFactory.decodeResource(getResources(), 2130903061));
+                BitmapFactory.decodeResource(getResources(), R.mipmap.photo_default));
 
 
         // Only iconFour's size is used to centre all six orbit icons, so they are drawn as if they
@@ -127,7 +128,7 @@ public class ScreenView extends View {
         Point size = new Point();
         display.getSize(size);
 
-        centerX = (float) (size.x / 2);
+        centerX = size.x / 2;
         // Example: on a 1080x1920 display the centre is at (540, about 581.8).
         centerY = (float) (size.y / 3.3);
 
@@ -136,8 +137,8 @@ public class ScreenView extends View {
 
         // Both tail offsets are width/14, about 77.1 for a width of 1080. Being equal, they keep a
         // trail's direction.
-        tailOffsetX = (float) (size.x * (1 / 14f));
-        tailOffsetY = (float) (size.x * (1 / 14f));
+        tailOffsetX = size.x * (1 / 14f);
+        tailOffsetY = size.x * (1 / 14f);
 
         RectF oval = new RectF(centerX - radius, centerY - radius,
                 centerX + radius, centerY + radius);
@@ -287,7 +288,7 @@ public class ScreenView extends View {
      * 77 give a length of about 634, so the switch happens at about 317.
      */
     private boolean drawTrailIcon(FloatHolder distance, FloatHolder length, Matrix matrix,
-                                  PathMeasure measure, Canvas canvas, Bitmap icons,FloatHolder scale) {
+                                  PathMeasure measure, Canvas canvas, Bitmap baseIcon,FloatHolder scale) {
 
         float point[] = new float[2];
         float tangent[] = new float[2];
@@ -296,7 +297,7 @@ public class ScreenView extends View {
             scaleBitmaps = true;
         }
 
-        Bitmap icon = icons;
+        Bitmap icon = baseIcon;
         if (scaleBitmaps) {
             // Shrinks by 8 px per step of scale, e.g. 64, 56, 48 for a 64 px icon. scale stops
             // growing once either side drops below 5, and no side drops below 1.
@@ -335,7 +336,7 @@ public class ScreenView extends View {
      */
     private float[] drawOrbitIcon(Canvas canvas, FloatHolder distance, FloatHolder speed, Bitmap icon) {
         float position = distance.value + speed.value;
-        float[] fuckingPosition = new float[2];
+        float[] iconPosition = new float[2];
 
         if (position < orbitLength) {
             orbitMeasure.getPosTan(position, posBuffer, tangentBuffer);
@@ -355,9 +356,9 @@ public class ScreenView extends View {
             canvas.drawBitmap(icon, matrix, null);
         }
 
-        fuckingPosition[0] = posBuffer[0];
-        fuckingPosition[1] = posBuffer[1];
-        return fuckingPosition;
+        iconPosition[0] = posBuffer[0];
+        iconPosition[1] = posBuffer[1];
+        return iconPosition;
     }
 
     /**

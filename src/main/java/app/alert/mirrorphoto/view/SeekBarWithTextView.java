@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
+import app.alert.mirrorphoto.R;
 import unnamed.DensityUtil;
 import unnamed.FieldFinder;
 import unnamed.SeekBarTextListener;
@@ -52,11 +53,11 @@ public class SeekBarWithTextView extends RelativeLayout {
 	}
 	
 	public void initLayout(Context context) {
-		LayoutInflater.from(context).inflate(2130968713, this, true);
+		LayoutInflater.from(context).inflate(R.layout.view_seekbar_with_text, this, true);
 		
 		// 뷰 초기화
-		seekBar = (SeekBar) findViewById(2131690240);
-		progressText = (TextView) findViewById(2131690241);
+		seekBar = (SeekBar) findViewById(R.id.seekBar);
+		progressText = (TextView) findViewById(R.id.textView);
 		
 		// 세크바 체인지 리스너
 		seekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
