@@ -14,76 +14,76 @@ public class AspectRatioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each button sets a fixed brightnessValue and contrastValue pair, resizes the effect view
+        // Each button sets a fixed aspectX and aspectY pair, resizes the effect view
         // to the screen and selects its button. Unknown view ids change nothing.
         switch (v.getId()) {
             case R.id.original:
                 // The original button resets both values to 1.
-                activity.brightnessValue = 1.0f;
-                activity.contrastValue = 1.0f;
+                activity.aspectX = 1.0f;
+                activity.aspectY = 1.0f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 // selectButtonAt indices run 0 to 10 in case order; keep them in step when a
                 // button is added or moved.
                 EditActivity2.selectButtonAt(activity, 0);
                 break;
             case R.id.ratio_11:
-                activity.brightnessValue = 2f;
-                activity.contrastValue = 1.0f;
+                activity.aspectX = 2f;
+                activity.aspectY = 1.0f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 1);
                 break;
             case R.id.ratio_43:
-                activity.brightnessValue = 1.0f;
-                activity.contrastValue = 2f;
+                activity.aspectX = 1.0f;
+                activity.aspectY = 2f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 2);
                 break;
             case R.id.ratio_34:
-                activity.brightnessValue = 3f;
-                activity.contrastValue = 2f;
+                activity.aspectX = 3f;
+                activity.aspectY = 2f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 3);
                 break;
             case R.id.ratio_169:
-                activity.brightnessValue = 2f;
-                activity.contrastValue = 3f;
+                activity.aspectX = 2f;
+                activity.aspectY = 3f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 4);
                 break;
             case R.id.ratio_611:
-                activity.brightnessValue = 4f;
-                activity.contrastValue = 3f;
+                activity.aspectX = 4f;
+                activity.aspectY = 3f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 5);
                 break;
             case R.id.ratio_136:
-                activity.brightnessValue = 3f;
-                activity.contrastValue = 4f;
+                activity.aspectX = 3f;
+                activity.aspectY = 4f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 6);
                 break;
             case R.id.ratio_411:
-                activity.brightnessValue = 4f;
-                activity.contrastValue = 5f;
+                activity.aspectX = 4f;
+                activity.aspectY = 5f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 7);
                 break;
             case R.id.ratio_1114:
-                activity.brightnessValue = 5f;
-                activity.contrastValue = 7f;
+                activity.aspectX = 5f;
+                activity.aspectY = 7f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 8);
                 break;
             case R.id.ratio_169Land:
                 // The last two buttons use the same pair swapped: 16 and 9, then 9 and 16.
-                activity.brightnessValue = 16.0f;
-                activity.contrastValue = 9.0f;
+                activity.aspectX = 16.0f;
+                activity.aspectY = 9.0f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 9);
                 break;
             case R.id.ratio_149Land:
-                activity.brightnessValue = 9f;
-                activity.contrastValue = 16f;
+                activity.aspectX = 9f;
+                activity.aspectY = 16f;
                 EffectUtil.setSize(activity.effectView, activity.screenWidth, activity.screenHeight, true);
                 EditActivity2.selectButtonAt(activity, 10);
                 break;

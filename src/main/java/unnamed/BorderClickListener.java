@@ -20,7 +20,7 @@ class BorderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The saved index and the filter settings both get the index before the redraw reads them,
         // keeping them in step.
-        this.runnable.task.activity.savedParamIndex = this.index;
+        this.runnable.task.activity.savedBorderIndex = this.index;
         EditActivity2.parameter.borderIndex = this.index;
         this.runnable.task.activity.runEffectTask();
     }

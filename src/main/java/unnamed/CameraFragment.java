@@ -53,7 +53,7 @@ public class CameraFragment extends Fragment implements TextureView.SurfaceTextu
     CameraCaptureSession.CaptureCallback captureCallback;
     Handler backgroundHandler;
     File file;
-    View loadingView;
+    View resultView;
     View placeholderView;
     ImageView imageView;
     private HandlerThread backgroundThread;
@@ -73,7 +73,7 @@ public class CameraFragment extends Fragment implements TextureView.SurfaceTextu
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_camera, container, false);
         textureView = (TextureView) root.findViewById(R.id.camera_preview);
-        loadingView = root.findViewById(R.id.camera_result);
+        resultView = root.findViewById(R.id.camera_result);
         placeholderView = root.findViewById(R.id.camera_placeholder);
         imageView = (ImageView) root.findViewById(R.id.camera_photo);
         root.findViewById(R.id.camera_capture).setOnClickListener(this);

@@ -95,7 +95,7 @@ public class CanvasView extends View {
     /**
      * Static accessor for blurRadius, which setImage overwrites with the blur helper's last radius.
      */
-    public static int getMargin(CanvasView view) {
+    public static int getBlurRadius(CanvasView view) {
         return view.blurRadius;
     }
 

@@ -53,11 +53,11 @@ public class CategoryClickListener implements View.OnClickListener {
             try {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 // Reuse the tilt-shift fragment when it is already attached.
-                activity.overlayFragment = (TiltShiftFragment) fm.findFragmentByTag("my_tilt_fragment");
+                activity.tiltShiftFragment = (TiltShiftFragment) fm.findFragmentByTag("my_tilt_fragment");
                 // First use builds the fragment, fills the working bitmap and blur, then adds it
                 // under a fixed tag.
-                if (activity.overlayFragment == null) {
-                    activity.overlayFragment = new TiltShiftFragment();
+                if (activity.tiltShiftFragment == null) {
+                    activity.tiltShiftFragment = new TiltShiftFragment();
                     // Without a working bitmap, the source is copied as mutable ARGB_8888;
                     // otherwise the source is drawn over the existing bitmap, which is reused.
                     if (activity.workingBitmap == null) {
@@ -70,13 +70,13 @@ public class CategoryClickListener implements View.OnClickListener {
                     // both bitmaps go to the fragment.
                     activity.computeBlur();
                     EditActivity2.sharpenBitmap(activity.workingBitmap);
-                    activity.overlayFragment.setBitmaps(activity.workingBitmap, activity.blurredBitmap);
-                    activity.overlayFragment.setTiltContext(EditActivity2.parameter.tiltContext);
-                    activity.overlayFragment.setTiltShiftListener(new TiltShiftCallback(activity, fm));
+                    activity.tiltShiftFragment.setBitmaps(activity.workingBitmap, activity.blurredBitmap);
+                    activity.tiltShiftFragment.setTiltContext(EditActivity2.parameter.tiltContext);
+                    activity.tiltShiftFragment.setTiltShiftListener(new TiltShiftCallback(activity, fm));
                     FragmentTransaction ft = fm.beginTransaction();
                     // This tag must match the one looked up above, or a second fragment is added
                     // on the next click.
-                    ft.add(R.id.previewFragmentHolder, activity.overlayFragment, "my_tilt_fragment");
+                    ft.add(R.id.previewFragmentHolder, activity.tiltShiftFragment, "my_tilt_fragment");
                     ft.commit();
                 } else {
                     // An existing fragment is only shown again; the blur is recomputed only when
@@ -86,7 +86,7 @@ public class CategoryClickListener implements View.OnClickListener {
                     }
                     activity.getSupportFragmentManager()
                             .beginTransaction()
-                            .show(activity.overlayFragment)
+                            .show(activity.tiltShiftFragment)
                             .commit();
                 }
             } catch (Exception ignored) {

@@ -16,7 +16,7 @@ public class ClearCacheConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        new ImageSaveTask(activity, null).execute(activity.maxImageSizeLevel);
+        new ImageSaveTask(activity, null).execute(activity.actionSave);
         // The shared arrays become empty rather than null, so readers see zero entries instead of
         // null.
         EditActivity2.overlayBitmaps = new Bitmap[0];

@@ -13,10 +13,10 @@ import app.alert.mirrorphoto.R;
  */
 public class EditorDialog extends Dialog {
     static final int[] COLORS = {0xFF1E88E5, 0xFFE53935, 0xFF43A047, 0xFFFDD835, 0xFFFFFFFF, 0xFF000000, 0xFFFB8C00, 0xFF8E24AA};
-    final TouchListener listener;
+    final ColorSelectedListener listener;
     final LinearLayout swatches;
 
-    public EditorDialog(Context context, int initialColor, TouchListener listener) {
+    public EditorDialog(Context context, int initialColor, ColorSelectedListener listener) {
         super(context);
         this.listener = listener;
         setTitle(R.string.sticker_pick_color);

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 
 /**
  * The mirror view. It draws the photo (or the rendered workingBitmap) mirrored by its mode into a
- * canvas of aspect ratio brightnessValue:contrastValue, fitted to the view, with frameBitmap over
+ * canvas of aspect ratio aspectX:aspectY, fitted to the view, with frameBitmap over
  * it once the effect strip has picked one.
  * <p>
  * The canvas is the largest centred part of the photo with that ratio, at the photo's resolution.
@@ -149,7 +149,7 @@ public class EffectUtil extends View {
         Bitmap bitmap = image();
         if (bitmap == null || bitmap.isRecycled()) return;
         if (dirty || region == null) {
-            region = buildRegion(mode, bitmap.getWidth(), bitmap.getHeight(), activity.brightnessValue, activity.contrastValue);
+            region = buildRegion(mode, bitmap.getWidth(), bitmap.getHeight(), activity.aspectX, activity.aspectY);
             dirty = false;
         }
         RectF out = region.originalRect;
@@ -170,7 +170,7 @@ public class EffectUtil extends View {
     public static String saveImage(EffectUtil view, boolean fullSize, int width, int height) {
         Bitmap bitmap = view.image();
         CropRegion r = buildRegion(view.mode, bitmap.getWidth(), bitmap.getHeight(),
-                view.activity.brightnessValue, view.activity.contrastValue);
+                view.activity.aspectX, view.activity.aspectY);
         RectF out = r.originalRect;
         float s = fullSize ? 1 : Math.min(width / out.width(), height / out.height());
         Bitmap result = Bitmap.createBitmap(Math.max(1, Math.round(out.width() * s)),

@@ -18,8 +18,8 @@ public class FinishStopDialogListener implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
-        if (NextActivity.getPendingTask(this.activity).isShowing()) {
-            NextActivity.getPendingTask(this.activity).hide();
+        if (NextActivity.getLoadingDialog(this.activity).isShowing()) {
+            NextActivity.getLoadingDialog(this.activity).hide();
         }
     }
 }

@@ -20,7 +20,7 @@ class FrameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The saved selection and the filter settings both get the index before the redraw reads
         // them.
-        this.runnable.task.activity.savedParamSelection = this.index;
+        this.runnable.task.activity.savedFrameIndex = this.index;
         EditActivity2.parameter.frameIndex = this.index;
         this.runnable.task.activity.runEffectTask();
     }

@@ -65,7 +65,7 @@ public class GridAdapter extends BaseAdapter {
 
     /**
      * Does not notify the grid. Callers follow it with notifyDataSetChanged(), as
-     * ItemClickListener3 does.
+     * StickerSetClickListener does.
      */
     public void setItems(StickerGroup[] items) {
         this.items = items;

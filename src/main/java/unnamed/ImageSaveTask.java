@@ -63,7 +63,7 @@ public class ImageSaveTask extends AsyncTask {
         } catch (Exception e) {
         }
         // The action passed to execute() decides what happens with the saved file
-        if (this.action == this.activity.maxImageSizeLevel) {
+        if (this.action == this.activity.actionSave) {
             super.onPostExecute(obj);
             Toast toast = Toast.makeText(EditActivity2.appContext, "Image has been saved to the /SD" + this.activity.getString(R.string.folder) + " folder.", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
@@ -71,7 +71,7 @@ public class ImageSaveTask extends AsyncTask {
             new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.outputPath), null);
             Intent intent = new Intent(this.activity, MainActivity.class);
             this.activity.startActivity(intent);
-        } else if (this.action == this.activity.minImageSizeLevel) {
+        } else if (this.action == this.activity.actionShare) {
             try {
                 // If no app accepts this share intent, startActivity throws. The catch then shows
                 // a message and opens the next screen.
@@ -87,7 +87,7 @@ public class ImageSaveTask extends AsyncTask {
                 toast2.show();
                 this.activity.openNextActivity(this.outputPath);
             }
-        } else if (this.action == this.activity.nextActivityRequest) {
+        } else if (this.action == this.activity.actionOpen) {
             this.activity.openNextActivity(this.outputPath);
         }
         // Runs for every action, so the saved file reaches the scanner even when no branch

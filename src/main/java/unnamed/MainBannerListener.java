@@ -26,17 +26,17 @@ public class MainBannerListener implements DownloadListener {
     @Override
     public void onLoaded(DownloadTask downloadTask) {
         // Ignores callbacks from any task other than the activity's current one.
-        if (MainActivity.getDownloadTask(this.activity) != null && MainActivity.getDownloadTask(this.activity) == downloadTask) {
+        if (MainActivity.getNativeAd(this.activity) != null && MainActivity.getNativeAd(this.activity) == downloadTask) {
             // Unregisters first, so this listener gets no further callbacks from the task.
-            MainActivity.getDownloadTask(this.activity).release();
+            MainActivity.getNativeAd(this.activity).release();
             // With a non-null root, inflate attaches the layout and returns the root.
             // dialogLayout itself must therefore be a LinearLayout.
-            MainActivity.setBannerLayout(this.activity, (LinearLayout) MainActivity.getInflater(this.activity).inflate(R.layout.dialog_main_banner, this.activity.dialogLayout));
-            this.activity.populateAd(MainActivity.getDownloadTask(this.activity), MainActivity.getBannerLayout(this.activity), this.activity.context);
+            MainActivity.setAdLayout(this.activity, (LinearLayout) MainActivity.getInflater(this.activity).inflate(R.layout.dialog_main_banner, this.activity.dialogLayout));
+            this.activity.populateAd(MainActivity.getNativeAd(this.activity), MainActivity.getAdLayout(this.activity), this.activity.context);
             // The AdLoader is created only once. Index 0 places it before the bound banner views.
             if (MainActivity.getAdLoader(this.activity) == null) {
-                MainActivity.setAdLoader(this.activity, new AdLoader(this.activity.context, MainActivity.getDownloadTask(this.activity), true));
-                MainActivity.getBannerLayout(this.activity).addView(MainActivity.getAdLoader(this.activity), 0);
+                MainActivity.setAdLoader(this.activity, new AdLoader(this.activity.context, MainActivity.getNativeAd(this.activity), true));
+                MainActivity.getAdLayout(this.activity).addView(MainActivity.getAdLoader(this.activity), 0);
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import app.alert.mirrorphoto.activity.NextActivity;
 
 /**
- * Only onClosed acts, handing control back to NextActivity through afterTaskClosed. The other
+ * Only onClosed acts, handing control back to NextActivity through runLoadingDialog. The other
  * callbacks take no action.
  */
 public class NextActivityListener implements ExtendedTaskListener {
@@ -19,7 +19,7 @@ public class NextActivityListener implements ExtendedTaskListener {
 
     @Override
     public void onClosed(DownloadTask downloadTask) {
-        NextActivity.afterTaskClosed(this.activity);
+        NextActivity.runLoadingDialog(this.activity);
     }
 
     @Override

@@ -19,7 +19,7 @@ class PhotoDisplayRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.fragment.loadingView.setVisibility ( View.VISIBLE );
+        callback.fragment.resultView.setVisibility ( View.VISIBLE );
         callback.fragment.placeholderView.setVisibility ( View.INVISIBLE);
         callback.fragment.imageView.setVisibility ( View.VISIBLE );
         // Clears the old bitmap first, so a stale picture is not shown while the file is decoded.

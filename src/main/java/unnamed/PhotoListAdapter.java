@@ -65,7 +65,7 @@ public class PhotoListAdapter extends BaseAdapter{
         viewHolder.title.setText(((ImageItem)items.get(position)).getName());
         viewHolder.thumbnail.setImageBitmap(((ImageItem)items.get(position)).getBitmap());
 
-        rowView.setOnClickListener(new ItemClickListener2(this,position));
+        rowView.setOnClickListener(new MoreAppsItemClickListener(this,position));
 
 
         return rowView;

@@ -16,6 +16,6 @@ public class SaveButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new ImageSaveTask(activity, null).execute(activity.maxImageSizeLevel);
+        new ImageSaveTask(activity, null).execute(activity.actionSave);
     }
 }

@@ -54,15 +54,15 @@ public class SaveImageTask extends AsyncTask {
         } catch (Exception e) {
         }
 
-        // Only an actionType equal to fontIndex (save), alignIndex (share) or saveQuality (open) triggers a follow-up.
-        if (this.actionType == this.activity.fontIndex) {
+        // Only an actionType equal to actionSave (save), actionShare (share) or actionOpen (open) triggers a follow-up.
+        if (this.actionType == this.activity.actionSave) {
             super.onPostExecute(result);
             Toast toast = Toast.makeText(NextActivity.activityContext, "Image has been saved to the " + "/SD" + this.activity.getString(R.string.app_folder) + " folder.", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.filePath), null);
             this.activity.finish();
-        } else if (this.actionType == this.activity.alignIndex) {
+        } else if (this.actionType == this.activity.actionShare) {
             // Sharing targets Instagram only; if starting it throws, an error toast is shown and
             // the image is opened locally instead.
             try {
@@ -78,7 +78,7 @@ public class SaveImageTask extends AsyncTask {
                     errToast.show();
                     this.activity.openShareActivity(this.filePath);
                 }
-            } else if (this.actionType == this.activity.saveQuality) {
+            } else if (this.actionType == this.activity.actionOpen) {
             this.activity.openShareActivity(this.filePath);
         }
         new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.filePath), null);

@@ -17,7 +17,7 @@ public class SelectionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Both the saved value and the shared parameter take the index before the effect task
         // starts.
-        activity.savedParamValue = index;
+        activity.savedFilterIndex = index;
         EditActivity2.parameter.selectedIndex = index;
         activity.runEffectTask();
     }

@@ -34,13 +34,13 @@ public class StickerFragment extends Fragment {
         this.callback.onDismiss();
     }
 
-    /** One row of stickers per set, from StickerData2. */
+    /** One row of stickers per set, from StickerResources. */
     void loadStickers() {
-        this.stickers = new StickerGroup[StickerData2.resIds.length][];
+        this.stickers = new StickerGroup[StickerResources.resIds.length][];
         for (int i = 0; i < this.stickers.length; i++) {
-            this.stickers[i] = new StickerGroup[StickerData2.resIds[i].length];
+            this.stickers[i] = new StickerGroup[StickerResources.resIds[i].length];
             for (int j = 0; j < this.stickers[i].length; j++) {
-                this.stickers[i][j] = new StickerGroup(StickerData2.resIds[i][j]);
+                this.stickers[i][j] = new StickerGroup(StickerResources.resIds[i][j]);
             }
         }
     }

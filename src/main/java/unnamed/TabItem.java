@@ -205,7 +205,7 @@ public class TabItem implements View.OnTouchListener {
 			} else {
 				// Uses half-alpha activeColor for 400 ms. TabRevealListener follows with a 500 ms
 				// step in backgroundColor.
-				revealView.a(touchPoint.x, touchPoint.y, Color.argb(128, 
+				revealView.reveal(touchPoint.x, touchPoint.y, Color.argb(128, 
 						Color.red(activeColor), Color.green(activeColor), Color.blue(activeColor)), 0x00, 400, new TabRevealListener(this));
 			}
 			

@@ -20,7 +20,7 @@ class TabRevealListener implements Animator.AnimatorListener {
 	public void onAnimationEnd(Animator animation) {
 		// once the animation ends, reveal the background color
 		// from the touch point
-		tab.revealView.a(tab.touchPoint.x, tab.touchPoint.y, tab.backgroundColor, 0x00, 500, null);
+		tab.revealView.reveal(tab.touchPoint.x, tab.touchPoint.y, tab.backgroundColor, 0x00, 500, null);
 		
 	}
 

@@ -25,7 +25,7 @@ public class TiltShiftCallback implements TiltShiftListener {
         // again; cancel closes it instead.
         EditActivity2.parameter.tiltContext = tilt;
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.hide(activity.overlayFragment);
+        ft.hide(activity.tiltShiftFragment);
         ft.commit();
         activity.runEffectTask();
     }

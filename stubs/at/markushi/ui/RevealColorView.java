@@ -14,7 +14,7 @@ public class RevealColorView extends View {
     }
 
     /** Reveals color from (x, y); here at once. */
-    public void a(int x, int y, int color, int startRadius, long duration, Animator.AnimatorListener listener) {
+    public void reveal(int x, int y, int color, int startRadius, long duration, Animator.AnimatorListener listener) {
         setBackgroundColor(color);
         if (listener != null) {
             listener.onAnimationEnd(null);

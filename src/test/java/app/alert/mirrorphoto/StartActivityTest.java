@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.alert.mirrorphoto.activity.MainActivity;
 import app.alert.mirrorphoto.activity.StartActivity;
 import unnamed.CustomDialog;
-import unnamed.ExitClickListener2;
+import unnamed.StartExitClickListener;
 import unnamed.ImageItem;
 import unnamed.PhotoListAdapter;
 
@@ -198,7 +198,7 @@ public class StartActivityTest {
         assertEquals("Install", install.getText().toString());
         assertNotNull(activity.dialogLayout.findViewById(R.id.native_ad_media));
         assertTrue(shadowOf((View) dialog.getCustomView().findViewById(R.id.btn_exit)).getOnClickListener()
-                instanceof ExitClickListener2);
+                instanceof StartExitClickListener);
         assertInsideWindow(dialog, dialog.getCustomView().findViewById(R.id.btn_exit));
         dialog.getCustomView().findViewById(R.id.btn_dismiss).performClick();
         assertFalse(dialog.isShowing());

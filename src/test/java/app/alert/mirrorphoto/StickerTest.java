@@ -55,7 +55,7 @@ import app.alert.mirrorphoto.libs.MaterialTabHost;
 import unnamed.CategoryFragment0;
 import unnamed.CategoryFragment1;
 import unnamed.EditorDialog;
-import unnamed.StickerData2;
+import unnamed.StickerResources;
 import unnamed.StickerView;
 import unnamed.TextStickerView;
 
@@ -212,7 +212,7 @@ public class StickerTest {
             // the grid shows the category's stickers
             final GridView grid = (GridView) findPage(CategoryFragment0.class).getView().findViewById(R.id.category);
             waitFor(() -> grid.getAdapter() != null);
-            assertEquals(StickerData2.resIds[0].length, grid.getAdapter().getCount());
+            assertEquals(StickerResources.resIds[0].length, grid.getAdapter().getCount());
             addSticker(0);
             activity = start(3200, 400);
         }

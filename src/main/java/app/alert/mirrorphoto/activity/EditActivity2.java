@@ -135,11 +135,11 @@ public class EditActivity2 extends AppCompatActivity {
     /**
      * Indices and values used to save current selection
      */
-    public int savedParamIndex = 0;
-    public int savedParamValue = 0;
-    public int savedParamSelection = 0;
-    public float brightnessValue = 16.0f;
-    public float contrastValue = 16.0f;
+    public int savedBorderIndex = 0;
+    public int savedFilterIndex = 0;
+    public int savedFrameIndex = 0;
+    public float aspectX = 16.0f;
+    public float aspectY = 16.0f;
     public MaterialProgressBar progressBar;
     Button[] ratioButtons;
     ImageView[] effectThumbnails;
@@ -163,7 +163,7 @@ public class EditActivity2 extends AppCompatActivity {
     AlertDialog exitDialog;
     RenderScriptBlurHelper blurHelper;
     RelativeLayout toolPanelE;
-    public TiltShiftFragment overlayFragment;
+    public TiltShiftFragment tiltShiftFragment;
     ImageView backButton;
     ImageView saveButton;
     ImageView resetButton;
@@ -207,10 +207,10 @@ public class EditActivity2 extends AppCompatActivity {
     int defaultIndex = 5;
 
     public BorderAdapter borderAdapter;
-    public int nextActivityRequest;
+    public int actionOpen;
 
-    public int maxImageSizeLevel;
-    public int minImageSizeLevel;
+    public int actionSave;
+    public int actionShare;
 
     // Static entry points used by the listener and task classes.
     public static void runLoadingDialog(EditActivity2 ref) {
@@ -251,15 +251,15 @@ public class EditActivity2 extends AppCompatActivity {
         warmthMatrix = new Matrix();
         activityRef = this;
 
-        nextActivityRequest = 3;
+        actionOpen = 3;
 
-        maxImageSizeLevel = 4;
-        minImageSizeLevel = 5;
+        actionSave = 4;
+        actionShare = 5;
 
         // Static and set to this instance, so static helpers such as getOverlayBitmap can reach
         // resources. It stays set after this activity ends until the next instance replaces it.
         appContext = this;
-        savedParamValue = 0;
+        savedFilterIndex = 0;
 
         borderAdapter = null;
 
@@ -658,7 +658,7 @@ public class EditActivity2 extends AppCompatActivity {
     private void removeFragment() {
         FragmentTransaction trans = this.getSupportFragmentManager()
                 .beginTransaction();
-        trans.remove(overlayFragment);
+        trans.remove(tiltShiftFragment);
         trans.commit();
     }
 
@@ -1153,12 +1153,12 @@ public class EditActivity2 extends AppCompatActivity {
         if (borderAdapter != null) {
             borderAdapter.setSelectedIndex(parameter.frameIndex);
         }
-        if (parameter.selectedIndex >= savedParamValue)
+        if (parameter.selectedIndex >= savedFilterIndex)
             parameter.selectedIndex = 0;
 
-        parameter.selectedIndex = savedParamValue;
-        parameter.frameIndex = savedParamSelection;
-        parameter.borderIndex = savedParamIndex;
+        parameter.selectedIndex = savedFilterIndex;
+        parameter.frameIndex = savedFrameIndex;
+        parameter.borderIndex = savedBorderIndex;
 
         parameter.setOverlayIndex(selectedIndex);
         runEffectTask();
@@ -1178,8 +1178,8 @@ public class EditActivity2 extends AppCompatActivity {
 
         } else if (isMainPanelVisible()) {
             returnToMenu();
-        } else if (overlayFragment != null && overlayFragment.isVisible()) {
-            overlayFragment.dismiss();
+        } else if (tiltShiftFragment != null && tiltShiftFragment.isVisible()) {
+            tiltShiftFragment.dismiss();
             removeFragment();
             // As on Cancel: the tilt-shift preview drew over the working bitmap
             runEffectTask();
@@ -1198,15 +1198,15 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Passes nextActivityRequest, set to 3 in the constructor, to the save task.
+     * Passes actionOpen, set to 3 in the constructor, to the save task.
      */
     public void goNextActivity(View view) {
-        (new ImageSaveTask(this, null)).execute(nextActivityRequest);
+        (new ImageSaveTask(this, null)).execute(actionOpen);
     }
 
     /**
      * Order matters: the open sub-option panel closes first, then the main panel, then a visible
-     * overlayFragment. Only when none is showing does the save dialog appear.
+     * tiltShiftFragment. Only when none is showing does the save dialog appear.
      */
     @Override
     public void onBackPressed() {
@@ -1215,8 +1215,8 @@ public class EditActivity2 extends AppCompatActivity {
 
         } else if (isMainPanelVisible()) {
             returnToMenu();
-        } else if (overlayFragment != null && overlayFragment.isVisible()) {
-            overlayFragment.dismiss();
+        } else if (tiltShiftFragment != null && tiltShiftFragment.isVisible()) {
+            tiltShiftFragment.dismiss();
             removeFragment();
             // As on Cancel: the tilt-shift preview drew over the working bitmap
             runEffectTask();

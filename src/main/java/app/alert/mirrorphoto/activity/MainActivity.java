@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
      * These static accessors let MainBannerListener read and set this activity's private ad
      * fields.
      */
-    public static NativeAdData getDownloadTask(MainActivity activity) {
+    public static NativeAdData getNativeAd(MainActivity activity) {
         return activity.nativeAd;
     }
 
@@ -70,12 +70,12 @@ public class MainActivity extends AppCompatActivity {
         return activity.inflater;
     }
 
-    public static LinearLayout setBannerLayout(MainActivity activity, LinearLayout layout) {
+    public static LinearLayout setAdLayout(MainActivity activity, LinearLayout layout) {
         activity.adLayout = layout;
         return layout;
     }
 
-    public static LinearLayout getBannerLayout(MainActivity activity) {
+    public static LinearLayout getAdLayout(MainActivity activity) {
         return activity.adLayout;
     }
 

@@ -49,7 +49,7 @@ import unnamed.NoOpDialogListener2;
 import unnamed.NoOpListener;
 import unnamed.SaveImageTask;
 import unnamed.ShowDialogClickListener;
-import unnamed.StickerData2;
+import unnamed.StickerResources;
 import unnamed.StickerFragment;
 import unnamed.StickerGroup;
 import unnamed.StickerListener;
@@ -60,7 +60,7 @@ import unnamed.TabItem;
 import unnamed.TabListener;
 import unnamed.TabPagerAdapter;
 import unnamed.TabSelectListener;
-import unnamed.TouchListener;
+import unnamed.ColorSelectedListener;
 import unnamed.TypefaceButtonListener;
 import unnamed.TypefaceMenuListener;
 import unnamed.UndoManager;
@@ -70,7 +70,7 @@ import unnamed.AdsHelper;
  * Sticker and text editor for one photo. Many fields are static, so they are shared by every
  * instance and keep the values set by the latest one.
  */
-public class NextActivity extends AppCompatActivity implements TabListener, TouchListener {
+public class NextActivity extends AppCompatActivity implements TabListener, ColorSelectedListener {
 
 
     public static final String TAG = NextActivity.class.getSimpleName();
@@ -107,9 +107,9 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
     GalleryCallback galleryCallback;
     public StickerFragment stickerFragment;
     boolean pendingFlag = false;
-    public int saveQuality = 3;
-    public int fontIndex = 4;
-    public int alignIndex = 5;
+    public int actionOpen = 3;
+    public int actionSave = 4;
+    public int actionShare = 5;
     FragmentActivity host = this;
     private ViewPager viewPager;
     private TabPagerAdapter tabPagerAdapter;
@@ -131,9 +131,9 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         NextActivity.stickerListener = new StickerListener(this);
         NextActivity.selectedFont = null;
         this.pendingFlag = false;
-        this.saveQuality = 3;
-        this.fontIndex = 4;
-        this.alignIndex = 5;
+        this.actionOpen = 3;
+        this.actionSave = 4;
+        this.actionShare = 5;
     }
 
     /**
@@ -234,8 +234,8 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
     }
 
     public void saveMain(View view) {
-        // saveQuality (3 by default) is the only argument passed to the task.
-        new SaveImageTask(this, null).execute(saveQuality);
+        // actionOpen (3 by default) is the only argument passed to the task.
+        new SaveImageTask(this, null).execute(actionOpen);
     }
 
     @Override
@@ -247,12 +247,12 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
     }
 
     /** The interstitial ad of this screen, shown by the back dialog's "No". */
-    public static LoadingDialog getPendingTask(NextActivity activity) {
+    public static LoadingDialog getLoadingDialog(NextActivity activity) {
         return activity.loadingDialog;
     }
 
     /** Loads the next ad once the shown one is closed. */
-    public static void afterTaskClosed(NextActivity activity) {
+    public static void runLoadingDialog(NextActivity activity) {
         activity.showLoadingDialog();
     }
 
@@ -413,14 +413,14 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
 
     /**
      * Static, so it needs activityContext and stickerLayer set by an instance. category indexes a
-     * row of StickerData2.resIds and position an entry in that row. Out-of-range values throw.
+     * row of StickerResources.resIds and position an entry in that row. Out-of-range values throw.
      */
     public static void addSticker(int category, int position) {
         Bitmap bmpIcon = BitmapFactory.decodeResource(NextActivity.activityContext.getResources(), R.drawable.ic_action);
         Bitmap bmpControl = BitmapFactory.decodeResource(NextActivity.activityContext.getResources(), R.drawable.sactscale);
         // The sticker bitmap is decoded fresh on every call, and its resource id is passed along
         // with it.
-        StickerView stickerView = new StickerView(NextActivity.activityContext, BitmapFactory.decodeResource(NextActivity.activityContext.getResources(), StickerData2.resIds[category][position]), null, bmpIcon, bmpControl, StickerData2.resIds[category][position]);
+        StickerView stickerView = new StickerView(NextActivity.activityContext, BitmapFactory.decodeResource(NextActivity.activityContext.getResources(), StickerResources.resIds[category][position]), null, bmpIcon, bmpControl, StickerResources.resIds[category][position]);
         stickerView.setStickerViewSelectedListener(NextActivity.stickerListener);
         NextActivity.stickerLayer.addView(stickerView);
     }
@@ -438,7 +438,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
 
     /**
      * Builds the five sticker categories. The count 5 must not exceed the rows of
-     * StickerData2.resIds, and it matches the five icons in getTabIcon. Example: a row of 30 ids
+     * StickerResources.resIds, and it matches the five icons in getTabIcon. Example: a row of 30 ids
      * gives stickerGroups[i] a length of 30.
      */
     private void buildStickerGroups() {
@@ -446,11 +446,11 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
 
         int len;
         for (int i = 0; i < 5; ++i) {
-            len = StickerData2.resIds[i].length;
+            len = StickerResources.resIds[i].length;
             NextActivity.stickerGroups[i] = new StickerGroup[len];
 
             for (int j = 0; j < len; ++j) {
-                NextActivity.stickerGroups[i][j] = new StickerGroup(StickerData2.resIds[i][j]);
+                NextActivity.stickerGroups[i][j] = new StickerGroup(StickerResources.resIds[i][j]);
             }
         }
     }
@@ -508,7 +508,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Touc
         if (!this.canvasInitialized) {
             this.canvasView = new CanvasView(this, this, mainLayout.getMeasuredWidth(), mainLayout.getMeasuredHeight());
             if (this.canvasView != null) {
-                this.canvasView.setImage(CanvasView.getMargin(canvasView));
+                this.canvasView.setImage(CanvasView.getBlurRadius(canvasView));
             }
             // photoView shows the photo fitted in the same centred square that the canvas saves
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) photoView.getLayoutParams();

@@ -37,7 +37,7 @@ import unnamed.BannerView;
 import unnamed.BitmapLoader;
 import unnamed.CustomDialog;
 import unnamed.DialogBuilder;
-import unnamed.DismissClickListener2;
+import unnamed.ShareDialogDismissListener;
 import unnamed.ImageItem;
 import unnamed.ImageUtils;
 import unnamed.LoadingDialog;
@@ -168,7 +168,7 @@ public class ShareActivity extends AppCompatActivity {
     GridView gridView = (GridView)customDialog.getCustomView().findViewById(R.id.list_img);
     gridView.setSelection(1);
     RelativeLayout dismissButton = (RelativeLayout)customDialog.getCustomView().findViewById(R.id.btnDisMiss);
-    dismissButton.setOnClickListener(new DismissClickListener2(this, customDialog));
+    dismissButton.setOnClickListener(new ShareDialogDismissListener(this, customDialog));
     // The dialog is shown only when there are items to list.
     if(this.items.size() > 0) {
       PhotoListAdapter adapter = new PhotoListAdapter(this, this.items);

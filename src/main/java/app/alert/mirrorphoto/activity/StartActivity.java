@@ -49,10 +49,10 @@ import app.alert.mirrorphoto.R;
 import unnamed.ResetAdsLoadedRunnable;
 import unnamed.AdLoadListener;
 import unnamed.ExitListener;
-import unnamed.ExitClickListener2;
+import unnamed.StartExitClickListener;
 import unnamed.DialogDismissListener;
 import unnamed.ActionClickListener;
-import unnamed.DismissClickListener3;
+import unnamed.StartDialogDismissListener;
 import unnamed.LoadAppsTask;
 import unnamed.PhotoListAdapter;
 import unnamed.AesCipher;
@@ -338,7 +338,7 @@ public class StartActivity extends AppCompatActivity {
         TextView btnExit = (TextView) dialog.getCustomView().findViewById(R.id.btn_exit);
         TextView btnDismiss = (TextView) dialog.getCustomView().findViewById(R.id.btn_dismiss);
 
-        btnExit.setOnClickListener(new ExitClickListener2(this));
+        btnExit.setOnClickListener(new StartExitClickListener(this));
         btnDismiss.setOnClickListener(new DialogDismissListener(this));
         TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
 
@@ -405,7 +405,7 @@ public class StartActivity extends AppCompatActivity {
         gridView.setSelection(1);
 
         RelativeLayout dismiss = (RelativeLayout) detailsDialog.getCustomView().findViewById(R.id.btnDisMiss);
-        dismiss.setOnClickListener(new DismissClickListener3(this, detailsDialog));
+        dismiss.setOnClickListener(new StartDialogDismissListener(this, detailsDialog));
 
 
         if (appList.size() > 0) {

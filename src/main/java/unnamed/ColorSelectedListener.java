@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told of the colour chosen in EditorDialog.
  */
-public interface TouchListener {
+public interface ColorSelectedListener {
     void onColorSelected(int color);
 }

@@ -7,11 +7,11 @@ import app.alert.mirrorphoto.activity.ShareActivity;
 /**
  * Closes the given dialog on click; the activity reference is not used here.
  */
-public class DismissClickListener2 implements View.OnClickListener {
+public class ShareDialogDismissListener implements View.OnClickListener {
     final ShareActivity activity;
     final CustomDialog dialog;
 
-    public DismissClickListener2(ShareActivity activity, CustomDialog dialog) {
+    public ShareDialogDismissListener(ShareActivity activity, CustomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

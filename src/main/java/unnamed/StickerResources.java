@@ -5,7 +5,7 @@ import app.alert.mirrorphoto.R;
 /**
  * The sticker drawables, one row per category tab (emoji, xxx, waoo, shape, xxx2).
  */
-public class StickerData2 {
+public class StickerResources {
     public static final int[][] resIds = {
             {R.drawable.sticker_0_0, R.drawable.sticker_0_1, R.drawable.sticker_0_2},
             {R.drawable.sticker_1_0, R.drawable.sticker_1_1, R.drawable.sticker_1_2},

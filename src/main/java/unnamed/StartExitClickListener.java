@@ -7,10 +7,10 @@ import android.view.View;
 import app.alert.mirrorphoto.activity.MainActivity;
 import app.alert.mirrorphoto.activity.StartActivity;
 
-public class ExitClickListener2 implements View.OnClickListener {
+public class StartExitClickListener implements View.OnClickListener {
     final StartActivity activity;
 
-    public ExitClickListener2(StartActivity activity) {
+    public StartExitClickListener(StartActivity activity) {
         this.activity = activity;
     }
 

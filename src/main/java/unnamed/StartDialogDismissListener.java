@@ -7,11 +7,11 @@ import app.alert.mirrorphoto.activity.StartActivity;
 /**
  * Closes the dialog passed in; the activity reference is not used here.
  */
-public class DismissClickListener3 implements View.OnClickListener {
+public class StartDialogDismissListener implements View.OnClickListener {
     final StartActivity activity;
     final CustomDialog dialog;
 
-    public DismissClickListener3(StartActivity activity, CustomDialog dialog) {
+    public StartDialogDismissListener(StartActivity activity, CustomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

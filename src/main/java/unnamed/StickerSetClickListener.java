@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 // ItemClickListener shows the picked sticker set in the grid
-class ItemClickListener3 implements AdapterView.OnItemClickListener {
+class StickerSetClickListener implements AdapterView.OnItemClickListener {
 	final StickerFragment activity;
 	
-	ItemClickListener3(StickerFragment activity){
+	StickerSetClickListener(StickerFragment activity){
 		this.activity = activity;
 	}
 	
