@@ -39,7 +39,7 @@ public class AppListAdapter extends ArrayAdapter<String> {
             ApplicationInfo appInfo = this.packageManager.getApplicationInfo(packageName, 0);
             CharSequence label = this.packageManager.getApplicationLabel(appInfo);
             Drawable appIcon = this.packageManager.getApplicationIcon(packageName);
-            TextView textViewName = (TextView) row.findViewById(this.resourceId);
+            TextView textViewName = row.findViewById(this.resourceId);
             textViewName.setText(label);
             textViewName.setCompoundDrawablesWithIntrinsicBounds(appIcon, null, null, null);
             // The gap is 12 dp converted to pixels for this display.

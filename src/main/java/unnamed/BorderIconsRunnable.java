@@ -20,7 +20,7 @@ class BorderIconsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        LinearLayout linearLayout = (LinearLayout) this.task.activity.findViewById(R.id.textureIcons);
+        LinearLayout linearLayout = this.task.activity.findViewById(R.id.textureIcons);
         // The strip needs at least 22 ImageView children, and effectBitmaps at least 21 filled
         // entries.
         for (int i = 0; i < 22; i++) {

@@ -72,10 +72,10 @@ public class CameraFragment extends Fragment implements TextureView.SurfaceTextu
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_camera, container, false);
-        textureView = (TextureView) root.findViewById(R.id.camera_preview);
+        textureView = root.findViewById(R.id.camera_preview);
         resultView = root.findViewById(R.id.camera_result);
         placeholderView = root.findViewById(R.id.camera_placeholder);
-        imageView = (ImageView) root.findViewById(R.id.camera_photo);
+        imageView = root.findViewById(R.id.camera_photo);
         root.findViewById(R.id.camera_capture).setOnClickListener(this);
         file = new File(getActivity().getExternalFilesDir(null), "camera.jpg");
         return root;

@@ -34,7 +34,7 @@ public class CategoryFragment0 extends Fragment implements AdapterView.OnItemCli
 
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_category, viewGroup, false);
-        this.gridView = (GridView) root.findViewById(R.id.category);
+        this.gridView = root.findViewById(R.id.category);
         // The click listener is set before the adapter arrives. Clicks only fire once
         // onPostExecute has set the adapter.
         this.gridView.setOnItemClickListener(this);

@@ -33,7 +33,7 @@ public class CategoryFragment2 extends Fragment implements AdapterView.OnItemCli
 
     public View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_category, viewGroup, false);
-        this.gridView = (GridView) view.findViewById(R.id.category);
+        this.gridView = view.findViewById(R.id.category);
         // The grid stays without an adapter until the task's onPostExecute runs on the UI thread.
         new LoadCategoryTask2(this).execute(new String[]{""});
         this.gridView.setOnItemClickListener(this);

@@ -35,7 +35,7 @@ public class CategoryFragment3 extends Fragment implements AdapterView.OnItemCli
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, final Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_category, viewGroup, false);
-        this.gridView = (GridView) view.findViewById(R.id.category);
+        this.gridView = view.findViewById(R.id.category);
         // Fills the grid asynchronously. It has no adapter until onPostExecute runs, so early
         // clicks find no items.
         new LoadCategoryTask3(this).execute(new String[]{""});

@@ -34,7 +34,7 @@ public class CategoryFragment4 extends Fragment implements AdapterView.OnItemCli
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, final Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_category, viewGroup, false);
-        this.gridView = (GridView) view.findViewById(R.id.category);
+        this.gridView = view.findViewById(R.id.category);
         // The click listener is set before the adapter arrives. Clicks only fire once
         // onPostExecute has set the adapter.
         this.gridView.setOnItemClickListener(this);

@@ -20,7 +20,7 @@ class FrameIconsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        LinearLayout linearLayout = (LinearLayout) this.task.activity.findViewById(R.id.frameIcons);
+        LinearLayout linearLayout = this.task.activity.findViewById(R.id.frameIcons);
         // The strip needs at least 35 ImageView children, and overlayBitmaps at least 34 filled
         // entries.
         for (int i = 0; i < 35; i++) {

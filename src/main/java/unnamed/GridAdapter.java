@@ -89,9 +89,9 @@ public class GridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.changer_item, null);
             holder = new StickerViewHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.mask);
+            holder.image = convertView.findViewById(R.id.mask);
             
-            holder.star = (ImageView) convertView.findViewById(R.id.star);
+            holder.star = convertView.findViewById(R.id.star);
             convertView.setTag(holder);
             
         } else {

@@ -42,7 +42,7 @@ public class LoadAppsTask extends AsyncTask<String, String, String> {
         // An empty list leaves the grid without an adapter or click listener.
         if (this.activity.appList.size() > 0) {
             ImageGridAdapter adapter = new ImageGridAdapter(this.activity, this.activity.appList);
-            this.activity.gridView = (GridView) this.activity.findViewById(R.id.app_grid);
+            this.activity.gridView = this.activity.findViewById(R.id.app_grid);
             this.activity.gridView.setAdapter(adapter);
             this.activity.gridView.setOnItemClickListener(new GridItemClickListener(this));
         }

@@ -20,7 +20,7 @@ class OverlayIconsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        LinearLayout linearLayout = (LinearLayout) this.task.activity.findViewById(R.id.lightIcons);
+        LinearLayout linearLayout = this.task.activity.findViewById(R.id.lightIcons);
         // The strip needs at least 26 ImageView children, and blendBitmaps at least 25 filled
         // entries.
         for (int i = 0; i < 26; i++) {

@@ -64,8 +64,8 @@ class PhotoAdapter extends BaseAdapter {
         // convertView is never reused, so each call builds a fresh cell and a fresh preview
         // container.
         View root = inflater.inflate(R.layout.item_image, null, false);
-        final ImageView imageView = (ImageView) root.findViewById(R.id.grid_item);
-        final MaterialProgressBar progressBar = (MaterialProgressBar) root.findViewById(R.id.grid_item_progress);
+        final ImageView imageView = root.findViewById(R.id.grid_item);
+        final MaterialProgressBar progressBar = root.findViewById(R.id.grid_item_progress);
 
         if ( !((String)fragment.photoPaths.get(position)).equals("") ) {
             progressBar.setVisibility ( View.GONE );
@@ -79,11 +79,11 @@ class PhotoAdapter extends BaseAdapter {
         } else {
             // An empty path marks a slot that shows a downloaded item instead of a local photo.
             progressBar.setVisibility(View.VISIBLE);
-            LinearLayout container = (LinearLayout) root.findViewById(R.id.downloadContainer);
+            LinearLayout container = root.findViewById(R.id.downloadContainer);
             LinearLayout previewContainer = (LinearLayout) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_preview, container, false);
             container.addView(previewContainer);
 
-            ImageView preview = (ImageView) previewContainer.findViewById(R.id.preview);
+            ImageView preview = previewContainer.findViewById(R.id.preview);
             // Empty entries sit only at positions taken from selectedIds, all below 200. That
             // keeps this index inside downloadTasks.
             if (PhotoPageFragment.downloadTasks[position] != null) {

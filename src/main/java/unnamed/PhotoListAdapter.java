@@ -59,8 +59,8 @@ public class PhotoListAdapter extends BaseAdapter{
         ViewHolder viewHolder= new ViewHolder(this);
        // Inflates a new row each call; the recycled view is ignored.
        final View rowView=inflater.inflate(R.layout.photo_row_item, null);
-        viewHolder.title=(TextView)rowView.findViewById(R.id.photo_name);
-        viewHolder.thumbnail=(ImageView)rowView.findViewById(R.id.img_thumnail);
+        viewHolder.title= rowView.findViewById(R.id.photo_name);
+        viewHolder.thumbnail= rowView.findViewById(R.id.img_thumnail);
 
         viewHolder.title.setText(((ImageItem)items.get(position)).getName());
         viewHolder.thumbnail.setImageBitmap(((ImageItem)items.get(position)).getBitmap());

@@ -26,7 +26,7 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener{
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // The view lookups are cached on the fragment the first time they are used.
-    if(fragment.seekBarValueText==null) fragment.seekBarValueText = (TextView) fragment.getView().findViewById(R.id.seekBarValText);
+    if(fragment.seekBarValueText==null) fragment.seekBarValueText = fragment.getView().findViewById(R.id.seekBarValText);
     if(fragment.seekBarValueParams==null) fragment.seekBarValueParams = (LinearLayout.LayoutParams) fragment.seekBarValueText.getLayoutParams();
 
     // The cast requires the seek bar to be a SeekBarHint.
@@ -56,13 +56,13 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener{
 
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
-    if(fragment.seekBarValueText==null) fragment.seekBarValueText = (TextView) fragment.getView().findViewById(R.id.seekBarValText);
+    if(fragment.seekBarValueText==null) fragment.seekBarValueText = fragment.getView().findViewById(R.id.seekBarValText);
     fragment.seekBarValueText.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    if(fragment.seekBarValueText==null) fragment.seekBarValueText = (TextView) fragment.getView().findViewById(R.id.seekBarValText);
+    if(fragment.seekBarValueText==null) fragment.seekBarValueText = fragment.getView().findViewById(R.id.seekBarValText);
 
     fragment.seekBarValueText.setVisibility(View.INVISIBLE);
 

@@ -29,7 +29,7 @@ public class StickerLoader implements GalleryCallback {
             stickerView.setStickerViewSelectedListener(NextActivity.stickerListener);
             // The holder view is looked up on first use and cached in a static field.
             if (NextActivity.stickerLayer == null) {
-                NextActivity.stickerLayer = (FrameLayout) this.activity.findViewById(R.id.overlay_layout);
+                NextActivity.stickerLayer = this.activity.findViewById(R.id.overlay_layout);
             }
             NextActivity.stickerLayer.addView(stickerView);
         }

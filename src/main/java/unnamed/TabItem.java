@@ -68,24 +68,24 @@ public class TabItem implements View.OnTouchListener {
 			// every setter checks for null first.
 			if (!icon){
 				view = LayoutInflater.from(context).inflate(R.layout.tab_view_alternate, null);
-				textView = (TextView) view.findViewById(R.id.tab_textview);
+				textView = view.findViewById(R.id.tab_textview);
 			} else {
 				view = LayoutInflater.from(context).inflate(R.layout.tab_view_icon_alternate, null);
-				iconView = (ImageView) view.findViewById(R.id.tab_imageview);
+				iconView = view.findViewById(R.id.tab_imageview);
 			}
-			tabBackground = (ImageView) view.findViewById(R.id.tab_background);
+			tabBackground = view.findViewById(R.id.tab_background);
 		} else {
 			if (!icon){
 				view = LayoutInflater.from(context).inflate(R.layout.tab_view, null);
-				textView = (TextView) view.findViewById(R.id.tab_textview);
+				textView = view.findViewById(R.id.tab_textview);
 			} else {
 				view = LayoutInflater.from(context).inflate(R.layout.tab_view_icon, null);
-				iconView = (ImageView) view.findViewById(R.id.tab_imageview);
+				iconView = view.findViewById(R.id.tab_imageview);
 			
 			}
 			
-			revealView = (RevealColorView) view.findViewById(R.id.tab_revealview);
-			tabBackground = (ImageView) view.findViewById(R.id.tab_background);
+			revealView = view.findViewById(R.id.tab_revealview);
+			tabBackground = view.findViewById(R.id.tab_background);
 		}
 		view.setOnTouchListener(this);
 		

@@ -49,7 +49,7 @@ public class TiltShiftFragment extends DialogFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_tilt_shift, container, false);
-        preview = (ImageView) v.findViewById(R.id.tiltPreview);
+        preview = v.findViewById(R.id.tiltPreview);
         preview.setOnTouchListener(this);
         v.findViewById(R.id.tiltLinear).setOnClickListener(this);
         v.findViewById(R.id.tiltRadial).setOnClickListener(this);

@@ -34,7 +34,7 @@ public class UndoManager {
         this.container = container;
         if (this.overlay == null) {
             this.overlay = LayoutInflater.from(host).inflate(R.layout.sticker_text_overlay, container, false);
-            this.editText = (MyEditText) this.overlay.findViewById(R.id.textInput);
+            this.editText = this.overlay.findViewById(R.id.textInput);
             this.overlay.findViewById(R.id.textDone).setOnClickListener(new TextDoneListener(this, host));
         }
         if (this.overlay.getParent() == null) {

@@ -292,7 +292,7 @@ public class EditActivity2 extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         if (bannerView == null) {
         bannerView = new BannerView(this, getString(R.string.facebook_banner_key1), BannerType.STANDARD);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adContainer);
+        LinearLayout linearLayout = findViewById(R.id.adContainer);
         linearLayout.addView(bannerView);
         bannerView.load();
         }
@@ -331,7 +331,7 @@ public class EditActivity2 extends AppCompatActivity {
 
         if (effectView == null) {
         effectView = new EffectUtil(this, appContext, screenWidth, screenHeight);
-        canvasLayout = (RelativeLayout) findViewById(R.id.canvasLayout);
+        canvasLayout = findViewById(R.id.canvasLayout);
         canvasLayout.measure(-1, -1);
         canvasLayout.addView(effectView);
         }
@@ -389,7 +389,7 @@ public class EditActivity2 extends AppCompatActivity {
             toast.show();
             finish();
         } else {
-            progressBar = (MaterialProgressBar) findViewById(R.id.progressBar);
+            progressBar = findViewById(R.id.progressBar);
 
             // Static, so getOverlayBitmap can compare overlay orientation against the photo
             // without an instance.
@@ -399,39 +399,39 @@ public class EditActivity2 extends AppCompatActivity {
             // Shown before StartupTask is started below, so the dialog is up while that task runs.
             showLoadingDialog();
 
-            imageContainer = (RelativeLayout) findViewById(R.id.imageContainer);
-            subOptionLayout = (RelativeLayout) findViewById(R.id.subOptionPanel);
-            mainPanelLayout = (RelativeLayout) findViewById(R.id.mainActionPanel);
-            backButton = (ImageView) findViewById(R.id.backButton);
-            doneButton = (ImageView) findViewById(R.id.doneButton);
-            nextButton = (ImageView) findViewById(R.id.nextButton);
-            undoButton = (ImageView) findViewById(R.id.undoButton);
-            saveButton = (ImageView) findViewById(R.id.saveButton);
-            brightnessPanel = (RelativeLayout) findViewById(R.id.brightnessPanel);
-            contrastPanel = (RelativeLayout) findViewById(R.id.contrastPanel);
-            saturationPanel = (RelativeLayout) findViewById(R.id.saturationPanel);
-            warmthPanel = (RelativeLayout) findViewById(R.id.warmthPanel);
-            highlightsPanel = (RelativeLayout) findViewById(R.id.highlightsPanel);
-            overlayPanel = (RelativeLayout) findViewById(R.id.overlayPanel);
-            previewImage = (ImageView) findViewById(R.id.previewImage);
+            imageContainer = findViewById(R.id.imageContainer);
+            subOptionLayout = findViewById(R.id.subOptionPanel);
+            mainPanelLayout = findViewById(R.id.mainActionPanel);
+            backButton = findViewById(R.id.backButton);
+            doneButton = findViewById(R.id.doneButton);
+            nextButton = findViewById(R.id.nextButton);
+            undoButton = findViewById(R.id.undoButton);
+            saveButton = findViewById(R.id.saveButton);
+            brightnessPanel = findViewById(R.id.brightnessPanel);
+            contrastPanel = findViewById(R.id.contrastPanel);
+            saturationPanel = findViewById(R.id.saturationPanel);
+            warmthPanel = findViewById(R.id.warmthPanel);
+            highlightsPanel = findViewById(R.id.highlightsPanel);
+            overlayPanel = findViewById(R.id.overlayPanel);
+            previewImage = findViewById(R.id.previewImage);
 
-            valueSeekBar = (SeekBarWithTextView) findViewById(R.id.valueSeekBar);
+            valueSeekBar = findViewById(R.id.valueSeekBar);
 
             valueSeekBar.setOnSeekBarChangeListener(seekBarListener);
 
-            toolPanelB = (RelativeLayout) findViewById(R.id.toolPanelB);
-            toolPanelC = (RelativeLayout) findViewById(R.id.toolPanelC);
-            toolPanelD = (RelativeLayout) findViewById(R.id.toolPanelD);
-            toolPanelE = (RelativeLayout) findViewById(R.id.toolPanelD);
-            optionTitle = (TextView) findViewById(R.id.optionTitle);
+            toolPanelB = findViewById(R.id.toolPanelB);
+            toolPanelC = findViewById(R.id.toolPanelC);
+            toolPanelD = findViewById(R.id.toolPanelD);
+            toolPanelE = findViewById(R.id.toolPanelD);
+            optionTitle = findViewById(R.id.optionTitle);
 
-            toolPanelA = (RelativeLayout) findViewById(R.id.toolPanelA);
+            toolPanelA = findViewById(R.id.toolPanelA);
 
 
             backButton.setOnClickListener(new BackButtonClickListener(this));
             previewImage.setOnClickListener(new ResetPanelClickListener(this));
             saveButton.setOnClickListener(new SaveButtonClickListener(this));
-            resetButton = (ImageView) findViewById(R.id.resetButton);
+            resetButton = findViewById(R.id.resetButton);
             resetButton.setOnClickListener(new ResetButtonClickListener(this));
 
             undoButton.setOnClickListener(new UndoButtonClickListener(this));
@@ -467,7 +467,7 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     public void setupAspectListeners() {
-        LinearLayout aspectSeekBar = (LinearLayout) findViewById(R.id.aspectSeekBar);
+        LinearLayout aspectSeekBar = findViewById(R.id.aspectSeekBar);
         for (int i = 0; i < aspectSeekBar.getChildCount(); i++) {
             ((Button) aspectSeekBar.getChildAt(i)).setOnClickListener(new AspectRatioClickListener(this));
         }
@@ -500,7 +500,7 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     public void setupModeListeners() {
-        LinearLayout modeBar = (LinearLayout) findViewById(R.id.seekbar);
+        LinearLayout modeBar = findViewById(R.id.seekbar);
         for (int i = 0; i < modeBar.getChildCount(); i++) {
             ((ImageView) modeBar.getChildAt(i)).setOnClickListener(new ModeClickListener(this, i));
         }
@@ -623,7 +623,7 @@ public class EditActivity2 extends AppCompatActivity {
      * children throws a NullPointerException. Each listener receives its child position.
      */
     public void setupEffectSelectListeners() {
-        LinearLayout effectBar = (LinearLayout) findViewById(R.id.effectIcons);
+        LinearLayout effectBar = findViewById(R.id.effectIcons);
         for (int i = 0; i < 5; i++) {
             ((CenterTextView) effectBar.getChildAt(i))
                     .setOnClickListener(new EffectSelectListener(this, i));
@@ -631,7 +631,7 @@ public class EditActivity2 extends AppCompatActivity {
     }
 
     public void setupToolListeners() {
-        LinearLayout toolIcons = (LinearLayout) findViewById(R.id.toolIcons);
+        LinearLayout toolIcons = findViewById(R.id.toolIcons);
         for (int i = 0; i < 5; i++) {
             ((CenterTextView) toolIcons.getChildAt(i))
                     .setOnClickListener(new ToolSelectListener(this, i));
@@ -642,7 +642,7 @@ public class EditActivity2 extends AppCompatActivity {
      * Only the first four children are wired.
      */
     public void setupCategoryListeners() {
-        LinearLayout categoryBar = (LinearLayout) findViewById(R.id.adjustmentIcons);
+        LinearLayout categoryBar = findViewById(R.id.adjustmentIcons);
         for (int i = 0; i < 4; i++) {
             ((CenterTextView) categoryBar.getChildAt(i))
                     .setOnClickListener(new CategoryClickListener(this, i));
@@ -743,7 +743,7 @@ public class EditActivity2 extends AppCompatActivity {
      * The layout must hold at least 15 ImageView children.
      */
     public void setupPreviewListeners() {
-        LinearLayout previews = (LinearLayout) findViewById(R.id.filterPreviewLayout);
+        LinearLayout previews = findViewById(R.id.filterPreviewLayout);
         for (int i = 0; i < 15; i++) {
             ((ImageView) previews.getChildAt(i)).setOnClickListener(new PreviewClickListener(this, i));
         }
@@ -1009,7 +1009,7 @@ public class EditActivity2 extends AppCompatActivity {
      * Updates effect thumbnails and their click listeners
      */
     public void loadEffectThumbnails() {
-        LinearLayout selectionBar = (LinearLayout) findViewById(R.id.effectsLayout);
+        LinearLayout selectionBar = findViewById(R.id.effectsLayout);
         for (int i = 0; i < EffectFragment.thumbnailBitmaps.length; i++) {
             ImageView thumbnail = (ImageView) selectionBar.getChildAt(i);
             thumbnail.setImageBitmap(EffectFragment.thumbnailBitmaps[i]);

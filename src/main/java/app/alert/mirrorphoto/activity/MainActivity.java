@@ -100,16 +100,16 @@ public class MainActivity extends AppCompatActivity {
                 String[] perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                 ActivityCompat.requestPermissions(this, perms, 1);
             } else {
-                ViewPager pager = (ViewPager) this.findViewById(R.id.pager_1);
+                ViewPager pager = this.findViewById(R.id.pager_1);
                 pager.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
-                PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
+                PagerSlidingTabStrip tabs = this.findViewById(R.id.tabs);
                 tabs.setViewPager(pager);
             }
         } else {
             // Below Lollipop the pager is set up with no permission check.
-            ViewPager pager = (ViewPager) this.findViewById(R.id.pager_1);
+            ViewPager pager = this.findViewById(R.id.pager_1);
             pager.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
-            PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
+            PagerSlidingTabStrip tabs = this.findViewById(R.id.tabs);
             tabs.setViewPager(pager);
         }
 
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
             this.customDialog = new DialogBuilder(this).customView(R.layout.dialog_main, false).build();
             this.inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            this.dialogLayout = (LinearLayout) this.customDialog.getView().findViewById(R.id.ll_dialog);
+            this.dialogLayout = this.customDialog.getView().findViewById(R.id.ll_dialog);
             this.nativeAd = new NativeAdData(this, this.getString(R.string.facebook_native_ad_key));
             this.nativeAd.setAdListener(new MainBannerListener(this));
             this.nativeAd.loadAd();
@@ -141,15 +141,15 @@ public class MainActivity extends AppCompatActivity {
      * already exist.
      */
     public void populateAd(NativeAdData ad, LinearLayout adView, Context context) {
-        ImageView adIcon = (ImageView) adView.findViewById(R.id.ad_icon);
-        TextView exitText = (TextView) this.customDialog.getCustomView().findViewById(R.id.btn_exit);
-        TextView dismissText = (TextView) this.customDialog.getCustomView().findViewById(R.id.btn_dismiss);
+        ImageView adIcon = adView.findViewById(R.id.ad_icon);
+        TextView exitText = this.customDialog.getCustomView().findViewById(R.id.btn_exit);
+        TextView dismissText = this.customDialog.getCustomView().findViewById(R.id.btn_dismiss);
         exitText.setOnClickListener(new ExitClickListener(this));
         dismissText.setOnClickListener(new DismissClickListener(this));
-        TextView adSocialContext = (TextView) adView.findViewById(R.id.ad_social_context);
-        TextView adBody = (TextView) adView.findViewById(R.id.ad_body);
-        MediaView adMedia = (MediaView) adView.findViewById(R.id.ad_media);
-        TextView adCallToAction = (TextView) this.customDialog.getCustomView().findViewById(R.id.ad_call_to_action);
+        TextView adSocialContext = adView.findViewById(R.id.ad_social_context);
+        TextView adBody = adView.findViewById(R.id.ad_body);
+        MediaView adMedia = adView.findViewById(R.id.ad_media);
+        TextView adCallToAction = this.customDialog.getCustomView().findViewById(R.id.ad_call_to_action);
         adCallToAction.setText(ad.getCallToAction());
         adCallToAction.setVisibility(View.VISIBLE);
         adCallToAction.setOnClickListener(new ItemClickListener(this, ad, adCallToAction));
@@ -214,9 +214,9 @@ public class MainActivity extends AppCompatActivity {
                 // Only the first result decides, which is READ_EXTERNAL_STORAGE in the order
                 // requested in onCreate. An empty result array counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ViewPager pager = (ViewPager) this.findViewById(R.id.pager_1);
+                    ViewPager pager = this.findViewById(R.id.pager_1);
                     pager.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager()));
-                    PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) this.findViewById(R.id.tabs);
+                    PagerSlidingTabStrip tabs = this.findViewById(R.id.tabs);
                     tabs.setViewPager(pager);
                 } else {
                     Toast.makeText(this.getApplicationContext(), "permission denied, boo!", Toast.LENGTH_LONG).show();

@@ -158,7 +158,7 @@ public class NextActivity extends AppCompatActivity implements TabListener, Colo
         showLoadingDialog();
         resources = getResources();
         getIntent();
-        this.overlayLayout = (FrameLayout) this.findViewById(R.id.text_overlay_layout);
+        this.overlayLayout = this.findViewById(R.id.text_overlay_layout);
         this.overlayLayout.bringToFront();
         ImageUtils.computeMaxSize(activityContext, 1, 1500.0F);
         brushSettings = new BrushSettings(this, 5, 5, 5);
@@ -175,9 +175,9 @@ public class NextActivity extends AppCompatActivity implements TabListener, Colo
         }
 
         categoryFragment = new CategoryFragment0();
-        tabHost = (MaterialTabHost) findViewById(R.id.materialTabHost);
+        tabHost = findViewById(R.id.materialTabHost);
         tabHost.setPrimaryColor(Color.parseColor("#009688"));
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // The groups are built once per process; the adapter, which the tab loop at the end of
         // this method reads, every time.
         if (NextActivity.stickerGroups == null) {
@@ -188,26 +188,26 @@ public class NextActivity extends AppCompatActivity implements TabListener, Colo
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(tabPagerAdapter);
         getWindowManager().getDefaultDisplay();
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
         mainLayout.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        panelLeft = (RelativeLayout) findViewById(R.id.panelLeft);
-        panelRight = (RelativeLayout) findViewById(R.id.panelRight);
-        panelCenter = (RelativeLayout) findViewById(R.id.panelCenter);
-        textTool = (ImageView) findViewById(R.id.textTool);
-        overlayTool = (ImageView) findViewById(R.id.overlayTool);
-        actionButton = (ImageView) findViewById(R.id.actionButton);
-        photoView = (ImageView) findViewById(R.id.photoView);
-        progressBar = (MaterialProgressBar) findViewById(R.id.progressBar);
+        panelLeft = findViewById(R.id.panelLeft);
+        panelRight = findViewById(R.id.panelRight);
+        panelCenter = findViewById(R.id.panelCenter);
+        textTool = findViewById(R.id.textTool);
+        overlayTool = findViewById(R.id.overlayTool);
+        actionButton = findViewById(R.id.actionButton);
+        photoView = findViewById(R.id.photoView);
+        progressBar = findViewById(R.id.progressBar);
         photoView.setImageBitmap(photoBitmap);
         itemList = new ArrayList();
         // Each instance takes its own overlay layout; a kept one would belong to a closed screen.
-        NextActivity.stickerLayer = (FrameLayout) findViewById(R.id.overlay_layout);
-        boldButton = (ImageView) findViewById(R.id.bold_button);
+        NextActivity.stickerLayer = findViewById(R.id.overlay_layout);
+        boldButton = findViewById(R.id.bold_button);
 
         boldButton.setOnClickListener(new TypefaceButtonListener(this));
-        italicButton = (ImageView) findViewById(R.id.italic_button);
+        italicButton = findViewById(R.id.italic_button);
         italicButton.setOnClickListener(new TypefaceMenuListener(this));
-        textButton = (ImageView) findViewById(R.id.text_button);
+        textButton = findViewById(R.id.text_button);
         textButton.setOnClickListener(new ShowDialogClickListener(this));
         NextActivity.stickerLayer.bringToFront();
         if (savedInstanceState != null) {

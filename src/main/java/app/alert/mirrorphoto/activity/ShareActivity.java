@@ -112,9 +112,9 @@ public class ShareActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_share);
-    this.appListView = (HListView)this.findViewById(R.id.share_app_list);
+    this.appListView = this.findViewById(R.id.share_app_list);
     this.bannerView = new BannerView(this, this.getString(R.string.share_banner_key), BannerType.BANNER);
-    LinearLayout bannerContainer = (LinearLayout)this.findViewById(R.id.share_banner_container);
+    LinearLayout bannerContainer = this.findViewById(R.id.share_banner_container);
     bannerContainer.addView(this.bannerView);
     this.bannerView.load();
     showLoadingDialog();
@@ -125,7 +125,7 @@ public class ShareActivity extends AppCompatActivity {
 
     Bundle bundle = this.getIntent().getExtras();
     if(bundle == null) {
-      ImageView imageView = (ImageView)this.findViewById(R.id.imgPhotoPrivew);
+      ImageView imageView = this.findViewById(R.id.imgPhotoPrivew);
       BitmapFactory.Options options = new BitmapFactory.Options();
       // A sample size of 4 decodes at a quarter of the width and height, 1/16 of the pixels. For
       // example, 2000x1600 decodes to 500x400.
@@ -138,7 +138,7 @@ public class ShareActivity extends AppCompatActivity {
     } else {
       this.imagePath = bundle.getString("imagePath");
       this.folderName = bundle.getString("folder");
-      ImageView imageView = (ImageView)this.findViewById(R.id.imgPhotoPrivew);
+      ImageView imageView = this.findViewById(R.id.imgPhotoPrivew);
       // The saved file is decoded no larger than the editors' size limit. A failed decode leaves
       // the preview empty.
       Bitmap bitmap = BitmapLoader.decodeFile(this.imagePath, ImageUtils.computeMaxSize(this, 1, 1500.0F));
@@ -165,9 +165,9 @@ public class ShareActivity extends AppCompatActivity {
   public void showMoreApp(View view) {
     CustomDialog customDialog = (new DialogBuilder(this)).backgroundColorRes(android.R.color.transparent).customView(R.layout.custom_dialog, false).build();
     customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    GridView gridView = (GridView)customDialog.getCustomView().findViewById(R.id.list_img);
+    GridView gridView = customDialog.getCustomView().findViewById(R.id.list_img);
     gridView.setSelection(1);
-    RelativeLayout dismissButton = (RelativeLayout)customDialog.getCustomView().findViewById(R.id.btnDisMiss);
+    RelativeLayout dismissButton = customDialog.getCustomView().findViewById(R.id.btnDisMiss);
     dismissButton.setOnClickListener(new ShareDialogDismissListener(this, customDialog));
     // The dialog is shown only when there are items to list.
     if(this.items.size() > 0) {

@@ -317,7 +317,7 @@ public class StartActivity extends AppCompatActivity {
             dialog = new DialogBuilder(this).customView(R.layout.ad_dialog, false).build();
             inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialogLayout = (LinearLayout) dialog.getView().findViewById(R.id.native_ad_container_1);
+            dialogLayout = dialog.getView().findViewById(R.id.native_ad_container_1);
             nativeAd = new NativeAdData(this, getString(R.string.facebook_native_ad_placement_id));
             nativeAd.setAdListener(new AdLoadListener(this));
             nativeAd.loadAd();
@@ -334,18 +334,18 @@ public class StartActivity extends AppCompatActivity {
      */
     public void bindNativeAd(NativeAdData ad, LinearLayout nativeAdLayout, Context ctx) {
 
-        ImageView nativeAdIcon = (ImageView) nativeAdLayout.findViewById(R.id.native_ad_icon);
-        TextView btnExit = (TextView) dialog.getCustomView().findViewById(R.id.btn_exit);
-        TextView btnDismiss = (TextView) dialog.getCustomView().findViewById(R.id.btn_dismiss);
+        ImageView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
+        TextView btnExit = dialog.getCustomView().findViewById(R.id.btn_exit);
+        TextView btnDismiss = dialog.getCustomView().findViewById(R.id.btn_dismiss);
 
         btnExit.setOnClickListener(new StartExitClickListener(this));
         btnDismiss.setOnClickListener(new DialogDismissListener(this));
-        TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdTitle = nativeAdLayout.findViewById(R.id.native_ad_title);
 
 
-        TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
-        MediaView nativeAdMedia = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdCallToAction = (TextView) dialog.getCustomView().findViewById(R.id.btn_install);
+        TextView nativeAdBody = nativeAdLayout.findViewById(R.id.native_ad_body);
+        MediaView nativeAdMedia = nativeAdLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdCallToAction = dialog.getCustomView().findViewById(R.id.btn_install);
         nativeAdCallToAction.setText(ad.getCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
         nativeAdCallToAction.setOnClickListener(new ActionClickListener(this, ad, nativeAdCallToAction));
@@ -401,10 +401,10 @@ public class StartActivity extends AppCompatActivity {
         detailsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
 
-        GridView gridView = (GridView) detailsDialog.getCustomView().findViewById(R.id.list_img);
+        GridView gridView = detailsDialog.getCustomView().findViewById(R.id.list_img);
         gridView.setSelection(1);
 
-        RelativeLayout dismiss = (RelativeLayout) detailsDialog.getCustomView().findViewById(R.id.btnDisMiss);
+        RelativeLayout dismiss = detailsDialog.getCustomView().findViewById(R.id.btnDisMiss);
         dismiss.setOnClickListener(new StartDialogDismissListener(this, detailsDialog));
 
 

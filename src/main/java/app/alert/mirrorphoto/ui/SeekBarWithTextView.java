@@ -47,8 +47,8 @@ public class SeekBarWithTextView extends RelativeLayout {
     public void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_seekbar_with_text, this, true);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        textView = (TextView) findViewById(R.id.textView);
+        seekBar = findViewById(R.id.seekBar);
+        textView = findViewById(R.id.textView);
         // setOnSeekBarChangeListener below only stores the caller's listener, so this internal
         // listener stays attached to the SeekBar.
         seekBar.setOnSeekBarChangeListener(new SeekBarTextChangeListener(this));

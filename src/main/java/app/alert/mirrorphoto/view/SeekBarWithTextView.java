@@ -56,8 +56,8 @@ public class SeekBarWithTextView extends RelativeLayout {
 		LayoutInflater.from(context).inflate(R.layout.view_seekbar_with_text, this, true);
 		
 		// 뷰 초기화
-		seekBar = (SeekBar) findViewById(R.id.seekBar);
-		progressText = (TextView) findViewById(R.id.textView);
+		seekBar = findViewById(R.id.seekBar);
+		progressText = findViewById(R.id.textView);
 		
 		// 세크바 체인지 리스너
 		seekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
