@@ -122,7 +122,7 @@ public class BlurAsyncTask extends BaseAsyncTask {
     if (overlay != null && !overlay.isRecycled()) {
       // Above API 10 the overlay is always drawn; on older versions, applyOverlay is used when the
       // selected overlay's alpha is 0.
-      if (android.os.Build.VERSION.SDK_INT > 10) fragment.drawOverlay(overlay, bitmap, fragment.getOverlayAlpha(Parameter.overlayIndex));
+      if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) fragment.drawOverlay(overlay, bitmap, fragment.getOverlayAlpha(Parameter.overlayIndex));
       else {
         if (fragment.getOverlayAlpha(fragment.overlayAdapter.getSelectedIndex())==0) fragment.applyOverlay(overlay, bitmap, fragment.getOverlayAlpha(Parameter.overlayIndex));
         else fragment.drawOverlay(overlay, bitmap, fragment.getOverlayAlpha(Parameter.overlayIndex));

@@ -16,7 +16,7 @@ class BorderClickListener implements View.OnClickListener {
         this.index = index;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The saved index and the filter settings both get the index before the redraw reads them,
         // keeping them in step.

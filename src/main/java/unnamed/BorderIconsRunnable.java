@@ -18,7 +18,7 @@ class BorderIconsRunnable implements Runnable {
         this.task = borderThumbTask;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         LinearLayout linearLayout = this.task.activity.findViewById(R.id.textureIcons);
         // The strip needs at least 22 ImageView children, and effectBitmaps at least 21 filled

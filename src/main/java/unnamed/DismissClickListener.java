@@ -14,7 +14,7 @@ public class DismissClickListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.customDialog.dismiss();
     }

@@ -40,7 +40,7 @@ class DrawerListener extends DrawerLayout.SimpleDrawerListener {
 		activity.drawerOffset = -slideOffset * activity.drawerWidth;
 
 		// setX needs API 11. Below that, the offset is stored but not applied.
-		if(Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			activity.slidingView.setX(activity.drawerOffset);
 		}
 	}

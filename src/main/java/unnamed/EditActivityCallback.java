@@ -3,7 +3,7 @@ package unnamed;
 import app.alert.mirrorphoto.activity.EditActivity2;
 
 /**
- * Only the finished event does anything; start, result, cancel and update events are ignored.
+ * Only onClosed acts: it loads the next ad. The other events are ignored.
  */
 public class EditActivityCallback implements ExtendedTaskListener {
     final EditActivity2 activity;

@@ -20,7 +20,7 @@ public class ExitDialogListener implements DialogListener {
     public void onDialogClick(CustomDialog customDialog, DialogAction button) {
         this.activity.finish();
         // finishAndRemoveTask exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.activity.finishAndRemoveTask();
         }
         this.activity.moveTaskToBack(true);

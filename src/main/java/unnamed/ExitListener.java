@@ -19,7 +19,7 @@ public class ExitListener implements DialogListener {
      */
     public void onDialogClick(CustomDialog dialog, DialogAction action) {
         this.activity.finish();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.activity.finishAndRemoveTask();
         }
         this.activity.moveTaskToBack(true);

@@ -14,7 +14,7 @@ public class FinishListener implements DialogInterface.OnClickListener {
         this.activity = nextActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
     }

@@ -15,7 +15,7 @@ public class FinishStopDialogListener implements DialogInterface.OnClickListener
         this.activity = nextActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
         if (NextActivity.getLoadingDialog(this.activity).isShowing()) {

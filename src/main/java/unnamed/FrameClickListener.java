@@ -16,7 +16,7 @@ class FrameClickListener implements View.OnClickListener {
         this.index = index;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The saved selection and the filter settings both get the index before the redraw reads
         // them.

@@ -18,7 +18,7 @@ class FrameIconsRunnable implements Runnable {
         this.task = frameThumbTask;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         LinearLayout linearLayout = this.task.activity.findViewById(R.id.frameIcons);
         // The strip needs at least 35 ImageView children, and overlayBitmaps at least 34 filled

@@ -16,17 +16,17 @@ public class FrameThumbTask extends AsyncTask {
         this.activity = editActivity2;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected Object doInBackground(Object[] params) {
         return loadIcons();
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onPostExecute(Object obj) {
         hideLoading((Void) obj);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onProgressUpdate(Object[] params) {
         updateProgress();
     }
@@ -44,7 +44,7 @@ public class FrameThumbTask extends AsyncTask {
         this.activity.progressBar.setVisibility(View.INVISIBLE);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onPreExecute() {
         // hideLoading later sets it INVISIBLE.
         this.activity.progressBar.setVisibility(View.VISIBLE);

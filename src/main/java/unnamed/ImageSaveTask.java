@@ -35,7 +35,7 @@ public class ImageSaveTask extends AsyncTask {
      * Runs on a worker thread. params[0] must be an Integer action code; with null params the
      * action stays 0.
      */
-    @Override // android.os.AsyncTask
+    @Override
     protected Object doInBackground(Object... params) {
         if (params != null) {
             this.action = ((Integer) params[0]).intValue();
@@ -45,7 +45,7 @@ public class ImageSaveTask extends AsyncTask {
         return null;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onPreExecute() {
         // The dialog is shown before the save starts and closed in onPostExecute.
         this.progressDialog = new ProgressDialog(EditActivity2.appContext);
@@ -53,7 +53,7 @@ public class ImageSaveTask extends AsyncTask {
         this.progressDialog.show();
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onPostExecute(Object obj) {
         // Errors while closing the dialog are ignored so the actions that follow still run.
         try {

@@ -19,7 +19,7 @@ public class ItemClickListener implements View.OnClickListener {
         this.textView = textView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.handler.handle(this.textView);
     }

@@ -29,12 +29,12 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
         this.connection.connect();
     }
 
-    @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
+    @Override
     public void onMediaScannerConnected() {
         this.connection.scanFile(this.filePath, this.mimeType);
     }
 
-    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    @Override
     public void onScanCompleted(String path, Uri uri) {
         // Disconnects after the single scan so the service binding is released.
         this.connection.disconnect();

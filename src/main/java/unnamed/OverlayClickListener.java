@@ -16,7 +16,7 @@ class OverlayClickListener implements View.OnClickListener {
         this.index = index;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The static selection and the filter settings both get the index before the redraw reads
         // them.

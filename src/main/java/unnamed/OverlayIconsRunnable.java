@@ -18,7 +18,7 @@ class OverlayIconsRunnable implements Runnable {
         this.task = overlayThumbTask;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         LinearLayout linearLayout = this.task.activity.findViewById(R.id.lightIcons);
         // The strip needs at least 26 ImageView children, and blendBitmaps at least 25 filled

@@ -18,7 +18,7 @@ public class ScriptIntrinsicBlur extends ScriptIntrinsicBase {
             throw new RsIllegalArgumentException("Unsuported element type.");
         }
         // The compat flag is set only when isUseNative() holds on SDK levels below 19.
-        boolean compat = rs.isUseNative() && Build.VERSION.SDK_INT < 19;
+        boolean compat = rs.isUseNative() && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT;
         long id = rs.nScriptIntrinsicCreate(5, e.getID(rs), compat);
         ScriptIntrinsicBlur si = new ScriptIntrinsicBlur(id, rs);
         si.setIncSupp(compat);

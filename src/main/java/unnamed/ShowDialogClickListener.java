@@ -14,7 +14,7 @@ public class ShowDialogClickListener implements View.OnClickListener {
         this.activity = nextActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The activity is passed both as context and as the third argument.
         new EditorDialog(this.activity, NextActivity.selectedColor, this.activity).show();

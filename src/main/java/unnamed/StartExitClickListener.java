@@ -20,7 +20,7 @@ public class StartExitClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.finish();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.activity.finishAndRemoveTask();
         }
         this.activity.moveTaskToBack(true);

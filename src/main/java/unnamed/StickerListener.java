@@ -26,7 +26,7 @@ public class StickerListener implements StickerViewSelectedListener {
         stickerView.bringToFront();
         stickerView.bringToFront();
         // Older platforms do not re-layout the parent after bringToFront()
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             NextActivity.stickerLayer.requestLayout();
         }
     }

@@ -106,7 +106,7 @@ public class SeekBarWithTextView extends RelativeLayout {
         // This default centres the label over the bar. It stays only below API 16 when the thumb
         // cannot be read.
         int newMargin = seekBar.getWidth()/2 - textView.getWidth()/2;
-        if(Build.VERSION.SDK_INT >= 16) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             newMargin = getTextViewLeftMargin();
         } else {
             Drawable thumb = getSeekBarThumb();

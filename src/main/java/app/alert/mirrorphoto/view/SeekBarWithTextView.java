@@ -93,7 +93,7 @@ public class SeekBarWithTextView extends RelativeLayout {
 			@SuppressWarnings("deprecation")
 			@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 			public void onGlobalLayout() {
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				} else {
 					getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -159,7 +159,7 @@ public class SeekBarWithTextView extends RelativeLayout {
 		// This default centres the label over the bar. It is kept only below API 16 when no thumb
 		// was found.
 		int margin = seekBar.getWidth()/2 - progressText.getWidth()/2;
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			margin = getTextViewLeftMargin();
 		} else {
 			Drawable thumb = getSeekBarThumb();
