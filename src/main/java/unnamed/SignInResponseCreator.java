@@ -19,9 +19,9 @@ public class SignInResponseCreator implements Parcelable.Creator {
      */
     public static void writeToParcel(SignInResponse response, Parcel parcel, int flags) {
         int begin = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, response.a);
-        SafeParcelWriter.writeParcelable(parcel, 2, response.a(), flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, response.b(), flags, false);
+        SafeParcelWriter.writeInt(parcel, 1, response.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, response.getConnectionResult(), flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, response.getResolveAccountResponse(), flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, begin);
     }
 

@@ -6,22 +6,22 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 
 public class SignInResponse {
-    public final int a;
+    public final int versionCode;
     private final ConnectionResult connectionResult;
     private final ResolveAccountResponse resolveAccountResponse;
 
     public SignInResponse(int versionCode, ConnectionResult connectionResult,
                           ResolveAccountResponse resolveAccountResponse) {
-        this.a = versionCode;
+        this.versionCode = versionCode;
         this.connectionResult = connectionResult;
         this.resolveAccountResponse = resolveAccountResponse;
     }
 
-    public ConnectionResult a() {
+    public ConnectionResult getConnectionResult() {
         return connectionResult;
     }
 
-    public ResolveAccountResponse b() {
+    public ResolveAccountResponse getResolveAccountResponse() {
         return resolveAccountResponse;
     }
 }
