@@ -325,7 +325,7 @@ public class EditorTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Issue 5: frame, light and texture strips, tilt-shift
+    // Frame, light and texture strips, tilt-shift
 
     @Test
     public void frameLightAndTextureStripsRenderTheirItem() throws Exception {

@@ -191,7 +191,7 @@ public class StickerTest {
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 24;
     }
 
-    // ---- issue 6: the sticker editor
+    // ---- the sticker editor
     @Test
     public void opensWithPhotoTabsAndPagesAlsoASecondTime() throws Exception {
         for (int round = 0; round < 2; round++) {
@@ -335,7 +335,7 @@ public class StickerTest {
         assertEquals(1, layer().getChildCount());
     }
 
-    // ---- issue 7: the text tool
+    // ---- the text tool
 
     @Test
     public void textToolShowsSidePanels() {
